@@ -1,0 +1,43 @@
+package com.dornetec.resplash.ui.autowallpaper.history
+
+import com.dornetec.resplash.ui.photo.WallPhotoAdapter
+import com.dornetec.resplash.ui.photo.WallPhotoFragment
+import com.dornetec.resplash.util.NetworkState
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import kotlin.LazyThreadSafetyMode
+
+class AutoWallpaper2WallPhotoFragment : WallPhotoFragment(3) {
+    /**
+     * Resolved from the hosting activity's scope, so this fragment and
+     * AutoWallpaperHistoryActivity share one history view model instance.
+     */
+    private val sharedViewModel: AutoWallpaperHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getSharedViewModel()
+    }
+
+    override val pagedListAdapter: WallPhotoAdapter =
+        WallPhotoAdapter(getItemEventCallback(), true, getSharedPreferencesRepository())
+
+    companion object {
+        const val EXTRA_TYPE = "extra_type"
+        const val EXTRA_CID = "extra_cid"
+
+        fun newInstance() = AutoWallpaper2WallPhotoFragment()
+    }
+
+    override fun observeEvents() {
+        // Pull-to-refresh is off because the list comes only from the shared history LiveData, not
+        // a network reload.
+        binding.swipeRefreshLayout.setEnabled(false)
+        sharedViewModel.wallpaperHistoryLiveData2WallPhoto.observe(viewLifecycleOwner, { result ->
+            updatePagedList(result)
+            // An empty result reports EMPTY through the refresh state rather than the network
+            // state, so the empty view shows instead of a success footer.
+            if (result.size > 0) updateNetworkState(NetworkState.SUCCESS) else {
+                updateRefreshState(
+                    NetworkState.EMPTY
+                )
+            }
+        })
+    }
+}

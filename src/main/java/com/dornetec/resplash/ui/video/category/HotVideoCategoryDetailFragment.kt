@@ -1,0 +1,48 @@
+package com.dornetec.resplash.ui.video.category
+
+import androidx.lifecycle.Observer
+import com.dornetec.resplash.ui.video.VideoListAdapter
+import com.dornetec.resplash.ui.video.VideoListFragment
+import com.dornetec.resplash.ui.video.VideoViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class HotVideoCategoryDetailFragment : VideoListFragment() {
+
+    private val sharedViewModel: VideoViewModel by sharedViewModel()
+
+    companion object {
+        const val EXTRA_TYPE = "extra_type"
+        const val EXTRA_CID = "extra_cid"
+        fun newInstance() = HotVideoCategoryDetailFragment()
+    }
+
+    private val pagedListAdapter = VideoListAdapter(getItemEventCallback(), true, getSharedPreferencesRepository())
+
+    /**get the adapter for the paged video list*/
+    override fun getPagedListAdapter(): VideoListAdapter {
+        return pagedListAdapter
+    }
+
+    override fun observeEvents() {
+        with(sharedViewModel) {
+            // The category id comes from fragment arguments, falling back to "000000" when
+            // EXTRA_CID is absent; with no arguments bundle at all this throws. The listing is
+            // requested before the observers below are attached.
+            getHotCategoryVideoListings(this@HotVideoCategoryDetailFragment.arguments?.getString(EXTRA_CID, "000000")!!)
+            // Pull-to-refresh reloads only the hot category list held by the activity-scoped view
+            // model.
+            binding.swipeRefreshLayout.setOnRefreshListener { refreshHotCategoryVideos() }
+            // Observers use the view lifecycle, so they are dropped when the view is destroyed and
+            // re-added on the next observeEvents call.
+            hotCategoryVideosRefreshStateLiveData.observe(viewLifecycleOwner, Observer {
+                updateRefreshState(it)
+            })
+            hotCategoryVideosNetworkStateLiveData.observe(viewLifecycleOwner, Observer {
+                updateNetworkState(it)
+            })
+            hotCategoryVideosLiveData.observe(viewLifecycleOwner, Observer {
+                updatePagedList(it)
+            })
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dornetec.resplash.util
+
+/**
+ * Does nothing when invoked; fits where a () -> Unit callback is required.
+ */
+object AdCloseNoOp7 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.dornetec.resplash.util
+
+import android.content.Context
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
+
+class MeSandboxFileEngine: UriToFileTransformEngine {
+    override fun onUriToFileAsyncTransform(
+        context: Context,
+        srcPath: String,
+        mineType: String,
+        call: OnKeyValueResultCallbackListener
+    ) {
+        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
+    }
+}

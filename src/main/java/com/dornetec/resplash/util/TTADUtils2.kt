@@ -1,0 +1,3 @@
+package com.dornetec.resplash.util
+
+object TTADUtils2

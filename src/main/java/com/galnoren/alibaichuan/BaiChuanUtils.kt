@@ -1,0 +1,7 @@
+package com.galnoren.alibaichuan
+
+import android.app.Application
+
+fun baiChuanInit(app: Application) {
+
+}
