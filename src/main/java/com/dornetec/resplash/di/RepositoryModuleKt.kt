@@ -53,14 +53,14 @@ val repositoryModule = module {
     single(override = true) { ArtistListRepository(artistListService = get()) }
     // SearchArtistListRepository shares the same artistListService type as ArtistListRepository
     // and PhotoRepository; as a single definition, all three receive one instance.
-    single(override = true) { SearchArtistListRepository(artistListService = get()) }
+    single(override = true) { SearchArtistListRepository(artistService = get()) }
     single(override = true) { TBKRepository(tbkService = get()) }
     single(override = true) {
         VideoRepository(
             videoService = get(),
             insertVideoService = get(),
             likeVideoDao = get(),
-            collectionVideoDao = get()
+            collectionDao = get()
         )
     }
     single(override = true) { ShowCaseRepository(showCaseService = get()) }

@@ -304,6 +304,13 @@ fun addADDrawVideo(photos: List<VideoDetailBean>,perPare:Int): List<VideoDetailB
     return photoreversed
 }
 
+/**
+ * Receiver forms of the ad helpers above, as the data sources call them.
+ */
+@JvmName("addADWallPhotoTo") fun List<WallPhoto>.addADWallPhoto(perPare: Int): Unit = addADWallPhoto(this, perPare)
+@JvmName("addSimilarADWallPhotoTo") fun List<WallPhoto>.addSimilarADWallPhoto(): Unit = addSimilarADWallPhoto(this)
+@JvmName("addADDrawVideoTo") fun List<VideoDetailBean>.addADDrawVideo(perPare: Int): List<VideoDetailBean> = addADDrawVideo(this, perPare)
+
 fun userPhoto2WallPhoto(userPhoto: UserPhoto): WallPhoto =
     WallPhoto(
         userPhoto.id,
@@ -358,8 +365,8 @@ fun autoPhoto2WallPhoto(autoWallpaperHistory: AutoWallpaperHistory): WallPhoto =
 
 fun wallPhoto2UserPhoto(wallPhoto: WallPhoto,isLike:Boolean): UserPhoto =
     UserPhoto(
-        id = if (isLike) "${wallPhoto.id}_l" else "${wallPhoto.id}_c",
-        photo_id = wallPhoto.id,
+        did = if (isLike) "${wallPhoto.id}_l" else "${wallPhoto.id}_c",
+        id = wallPhoto.id,
         path = wallPhoto.path,
         tag = wallPhoto.tag,
         width = wallPhoto.width,
@@ -370,12 +377,12 @@ fun wallPhoto2UserPhoto(wallPhoto: WallPhoto,isLike:Boolean): UserPhoto =
         collectCount = wallPhoto.collectCount,
         downloadCount = wallPhoto.downloadCount,
         shareCount = wallPhoto.shareCount,
-        created_at = System.currentTimeMillis(),
-        type = wallPhoto.type,
-        local_type = if (isLike) 0 else 1,
+        date_added = System.currentTimeMillis(),
+        type = if (isLike) "like" else "collect",
+        status = if (isLike) 0 else 1,
         artist_id = wallPhoto.artist?.pix_id,
         username = wallPhoto.artist?.username,
-        artist_cover = wallPhoto.artist?.image_head,
+        image_head = wallPhoto.artist?.image_head,
         artist_type = wallPhoto.artist?.type
     )
 
@@ -392,7 +399,7 @@ fun wallPhoto2AutoWallpaperHistory(wallPhoto: WallPhoto): AutoWallpaperHistory =
         collectCount = wallPhoto.collectCount,
         downloadCount = wallPhoto.downloadCount,
         shareCount = wallPhoto.shareCount,
-        largeCover=wallPhoto.largeCover,
+        large_cover=wallPhoto.largeCover,
         created_at = System.currentTimeMillis(),
         type = wallPhoto.type,
         artist_id = wallPhoto.artist?.pix_id,
@@ -405,10 +412,10 @@ fun BaseActivity.downloadPhoto(photo: WallPhoto, animationView: LottieAnimationV
     // Long-press downloading happens only when the user has enabled it in settings.
     if (sharedPreferencesRepository.longPressDownload) {
         val fileName = getDownloadFileName(photo,sharedPreferencesRepository.downloadQuality)
-        if (fileExists(this, fileName, sharedPreferencesRepository.downloader)) {
+        if (fileExists(fileName, sharedPreferencesRepository.downloader)) {
             // If the file already exists, the download repeats only after the user confirms in the
             // dialog.
-            showFileExistsDialog(this) {
+            showFileExistsDialog {
                 realDownloadPhoto(this,photo, animationView)
             }
         } else {
@@ -448,8 +455,8 @@ fun animateLongClickDownload(animationView: LottieAnimationView) {
             val photoFile = getDownloadFileName(photo,sharedPreferencesRepository.wallpaperQuality)
             // A copy already stored at the wallpaper quality is used first. Any failure to find or
             // open it falls back to fetching the URL.
-            if (fileExists(this, photoFile, sharedPreferencesRepository.downloader)) {
-                val photoUri = getUriForPhoto(this, photoFile, sharedPreferencesRepository.downloader)
+            if (fileExists(photoFile, sharedPreferencesRepository.downloader)) {
+                val photoUri = getUriForPhoto(photoFile, sharedPreferencesRepository.downloader)
                 if (photoUri != null) {
                     try {
                         val inputStream = contentResolver.openInputStream(photoUri)
@@ -483,7 +490,7 @@ private fun realDownloadPhoto(activity: BaseActivity,photo: WallPhoto, animation
         val fileName = getDownloadFileName(photo,activity.sharedPreferencesRepository.downloadQuality)
         // The toast and animation appear only when a network is available. The download is still
         // handed off either way.
-        if (activity.isNetwork()) {
+        if (isNetwork(activity)) {
             activity.toast(R.string.download_started)
             if (animationView != null) animateLongClickDownload(animationView)
         }

@@ -42,8 +42,8 @@ class TTADExpressAdInteractionListener(
         // view that still has a parent.
         view1?.removeAllViews()
         val layoutParams = FrameLayout.LayoutParams(
-            screenWidth,
-            screenHeight
+            getScreenWidth(),
+            getScreenHeight()
         )
         // Clearing first keeps exactly one ad in the container.
         adContainer.removeAllViews()

@@ -31,6 +31,7 @@ import java.io.InputStreamReader
 object TTADUtils {
 
     private const val TAG = "TTAD"
+    private val adConfig: ADConfig? get() = getAdConfig()
 
     fun initTTAd(context: Context, isCanUseInfo:Boolean) {
         // A null config or showAd that is not true skips SDK init and start entirely. Later SDK
@@ -69,7 +70,7 @@ object TTADUtils {
     }
 
     private fun getTTCustomController(): TTCustomController {
-        return ttCustomController()
+        return TTADCustomController()
     }
 
     /**
@@ -77,7 +78,7 @@ object TTADUtils {
      * straight to action. Everyone else gets the ad-or-donate dialog when ads are enabled, and the
      * donate dialog alone otherwise.
      */
-    fun BaseActivity.showDownloadADOrDonateDialog(vip: Int?, adType: String, action: () -> Unit) {
+    fun showDownloadADOrDonateDialog(activity: BaseActivity, vip: Int?, adType: String, action: () -> Unit) = activity.run {
         if (vip != 1) {
             action.invoke()
         } else {
@@ -88,13 +89,13 @@ object TTADUtils {
             } else {
                 if (adConfig?.showAd == true) {
                     showAdOrDonateDialog(this, this
-                        , showDownloadAdCallback1(adType, action)
-                        , showDownloadAdCallback2()
+                        , DetailAdThenAction(this, adType, action)
+                        , OpenDonationActionAlt(this)
                     )
                 } else {
                     showDonateDialog(this
-                        , showDonateCallback3(action)
-                        , showDonateCallback4()
+                        , RunAction(action)
+                        , OpenDonationAction(this)
                     )
                 }
             }
@@ -105,12 +106,12 @@ object TTADUtils {
      * Per-type open counters used by loadDetailAD. They start at 1 so the first open can be
      * matched against firstInLoad.
      */
-    private var loadPhotoDetailNum = 1
-    private var loadShowcaseDetailNum = 1
-    private var loadVideoDetailNum = 1
-    private var loadArtistDetailNum = 1
-    private var loadDownloadNum = 1
-    private var loadWallpaperNum = 1
+    internal var loadPhotoDetailNum = 1
+    internal var loadShowcaseDetailNum = 1
+    internal var loadVideoDetailNum = 1
+    internal var loadArtistDetailNum = 1
+    internal var loadDownloadNum = 1
+    internal var loadWallpaperNum = 1
 
     /**
      * Entry point for interstitial-style ads on detail screens. Each type has its own counter, so
@@ -168,13 +169,13 @@ object TTADUtils {
                     }
                     showFull -> {
                         loadScreenVideoAd(
-                            activity, true, type, adConfig?.downloadDetailScreenAd?.ttAdFullPositionId
+                            activity, true, type, adConfig?.photoDetailScreenAd?.ttAdFullPositionId
                                 ?: "YOUR_TT_FULL_AD_ID"
                         )
                     }
                     showHalf -> {
                         loadScreenVideoAd(
-                            activity, false, type, adConfig?.downloadDetailScreenAd?.ttAdHalfPositionId
+                            activity, false, type, adConfig?.photoDetailScreenAd?.ttAdHalfPositionId
                                 ?: "YOUR_TT_HALF_AD_ID"
                         )
                     }
@@ -441,7 +442,7 @@ object TTADUtils {
             .build()
 
         //请求广告，对请求回调的广告作渲染处理
-        mTTAdNative.loadFeedAd(adSlot, loadListAdCallback(adContainer, context))
+        mTTAdNative.loadFeedAd(adSlot, TTADFeedAdLoadListener(adContainer, context))
     }
 
     /**
@@ -489,12 +490,12 @@ object TTADUtils {
         mTTFeedAd: TTFeedAd,
         adContainer: ViewGroup
     ): MediationExpressRenderListener {
-        return expressAdInteractionListener(adContainer,mTTFeedAd)
+        return TTADExpressAdInteractionListener(adContainer,mTTFeedAd)
     }
 
     private fun getDislikeCallback(mTTFeedAd: TTFeedAd
                                    , adContainer: ViewGroup):TTAdDislike.DislikeInteractionCallback {
-        return dislikeInteractionCallback(adContainer,mTTFeedAd)
+        return TTADDislikeCallback(adContainer,mTTFeedAd)
     }
 
     /**
@@ -526,7 +527,7 @@ object TTADUtils {
         //请求广告，请求到广告后的回调如下
         mTTAdNative.loadFullScreenVideoAd(
             adSlot,
-            fullScreenVideoAdCallback(type, activity, isFullScreen)
+            TTADScreenVideoAdListener(type, activity, isFullScreen)
         )
     }
 
@@ -538,7 +539,7 @@ object TTADUtils {
     ) {
         // The listener is set before show so that no playback event is missed.
         ad.fullScreenVideoAdInteractionListener =
-            fullScreenVideoInteractionListener(activity, type, isFullScreen)
+            FullScreenVideoAdListener(activity, type, isFullScreen)
         (activity as BaseActivity).fullScreenVideoAd = ad
         ad.showFullScreenVideoAd(activity)
     }

@@ -21,4 +21,3 @@ fun setCanUseUserInfo(isCan: Boolean) {
 
 private var isCanUseUserInfo: Boolean = false
 
-private var sInit = false

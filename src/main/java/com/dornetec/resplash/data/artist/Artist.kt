@@ -2,6 +2,7 @@ package com.dornetec.resplash.data.artist
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dornetec.resplash.data.photo.model.CREATOR
 import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -54,8 +55,7 @@ data class Artist(
             val timage_head = parcel.readString()
             val ttype = parcel.readString()
             val tphotos =
-                if (parcel.readInt() == 0) null else mutableListOf<WallPhoto>().apply
-                {
+                if (parcel.readInt() == 0) null else mutableListOf<WallPhoto>().apply {
                     // Each photo is read with WallPhoto's own creator, which must consume exactly
                     // what its writeToParcel wrote.
                     val parcelSize = parcel.readInt()

@@ -2,6 +2,7 @@ package com.dornetec.resplash.data.showcase
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dornetec.resplash.data.photo.model.CREATOR
 import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.squareup.moshi.JsonClass
 

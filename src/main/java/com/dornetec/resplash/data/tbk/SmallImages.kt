@@ -13,3 +13,6 @@ import kotlinx.android.parcel.Parcelize
 data class SmallImages(
         val string:List<String>?
 ):Parcelable
+{
+    companion object
+}

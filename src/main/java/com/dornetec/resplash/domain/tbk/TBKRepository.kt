@@ -60,10 +60,10 @@ class TBKRepository(
         TBKDataSourceFactory(tbkService, scope).createListing()
 
     suspend fun getGoodsBean(): Result<GoodsBean> = safeApiCall(dispatcher) {
-        tbkService.getMyServiceGoods().comicGoods
+        tbkService.getMyServiceGoods().comicGoods!!
     }
     suspend fun getSplashGoodsBean(): Result<GoodsBean> = safeApiCall(dispatcher) {
-        tbkService.getSplashGoods().comicGoods
+        tbkService.getSplashGoods().comicGoods!!
     }
 
 }

@@ -52,7 +52,7 @@ class UserRepository(private val userService: UserService, private val dispatche
         }
     }
 
-    suspend fun modifyUserHeadImage(headImage: MultipartBody.Part, userId: String): Result<UserMessageResponse> {
+    suspend fun modifyUserHeadImage(headImage: MultipartBody.Part?, userId: String): Result<UserMessageResponse> {
         return safeApiCall(dispatcher) {
             // Built inside the safeApiCall block so the conversion runs on the dispatcher together
             // with the upload, and the user id travels as a plain-text multipart field next to the

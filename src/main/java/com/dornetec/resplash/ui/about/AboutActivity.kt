@@ -68,7 +68,7 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
             // Each listener returns true to mark the click as handled, so no default preference
             // action runs.
             findPreference<Preference>("market")?.setOnPreferenceClickListener {
-                context?.goToAppMarket()
+                context?.let { goToAppMarket(it) }
                 true
             }
 

@@ -49,11 +49,11 @@ open class ArtistListFragment : BaseSwipeRecyclerViewFragment<Artist>() {
         }
     }
 
-    override fun getEmptyStateTitle(): String {
+    override val emptyStateTitle: String get() {
         return getString(R.string.empty_state_title)
     }
 
-    override fun getEmptyStateSubtitle(): String {
+    override val emptyStateSubtitle: String get() {
         // An empty subtitle means only the title is meaningful in the empty state.
         return ""
     }

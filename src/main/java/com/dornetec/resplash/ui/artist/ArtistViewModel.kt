@@ -38,6 +38,7 @@ class ArtistViewModel(
                     // never gets a value and observers see nothing.
                     when (val result = artistRepository.getArtistDetails(id = artistName)) {
                         is Result.Success -> artistDetailLiveData.postValue(result.value)
+                        else -> {}
                     }
                 }
             }

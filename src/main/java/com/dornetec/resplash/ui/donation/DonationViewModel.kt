@@ -26,6 +26,7 @@ class DonationViewModel(
         viewModelScope.launch {
             when (val result = photoRepository.getDayPhoto()) {
                 is Result.Success -> data.postValue(result.value!!)
+                else -> {}
             }
         }
         return data
@@ -69,6 +70,7 @@ class DonationViewModel(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

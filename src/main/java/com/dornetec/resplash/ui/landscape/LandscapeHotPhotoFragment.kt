@@ -21,7 +21,7 @@ class LandscapeHotPhotoFragment : WallPhotoFragment(2) {
     override val pagedListAdapter =
         WallPhotoAdapter(itemEventCallback, false, sharedPreferencesRepository)
 
-    override fun getItemSpacing(): Int = resources.getDimensionPixelSize(R.dimen.keyline)
+    override val itemSpacing: Int get() = resources.getDimensionPixelSize(R.dimen.keyline)
 
     override fun observeEvents() {
         // Pull-to-refresh reloads only the hot landscape list; its refresh state comes back

@@ -20,7 +20,7 @@ class LandscapeNewPhotoFragment : WallPhotoFragment(2) {
     override val pagedListAdapter =
         WallPhotoAdapter(itemEventCallback, false, sharedPreferencesRepository)
 
-    override fun getItemSpacing(): Int = resources.getDimensionPixelSize(R.dimen.keyline)
+    override val itemSpacing: Int get() = resources.getDimensionPixelSize(R.dimen.keyline)
 
     override fun observeEvents() {
         // Refreshing here reloads only the new landscape list, never the hot one.

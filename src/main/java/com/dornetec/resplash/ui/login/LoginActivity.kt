@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         }
 
         override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
-            doRealLogin(data.data2LoginParams(platform))
+            doRealLogin(data2LoginParams(data, platform))
         }
 
         override fun onCancel(platform: SHARE_MEDIA, action: Int) {

@@ -25,7 +25,7 @@ class MainHotAiPhotoFragment : WallPhotoFragment(3) {
         // Pulling to refresh reloads the AI photo list, and the observers below update the loading
         // indicator, network errors and paged data.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            sharedViewModel.refreshNewAiPhotos()
+            sharedViewModel.refreshHotAiPhotos()
         }
 
         sharedViewModel.hotAiPhotosRefreshStateLiveData.observe(viewLifecycleOwner) {

@@ -72,7 +72,7 @@ class MineFragment : BaseFragment() {
                     binding.loginOutButton.setOnClickListener {
                         userViewModel
                             .loginOut(sharedPreferencesRepository)
-                            .observe(requireActivity(), { toast(requireActivity(), it) })
+                            .observe(requireActivity(), { requireActivity().toast(it) })
                     }
                     // Fills the logged-in header from the same UserInfo the observer just
                     // received.
@@ -179,7 +179,7 @@ class MineFragment : BaseFragment() {
                             UserCollectActivity::class.java
                         )
                     )
-                else activity?.let { startLoginActivity(it) }
+                else activity?.startLoginActivity()
             }
             R.id.action_favorite -> {
                 if (ResplashApplication.userInfoLiveData.value != null)
@@ -189,7 +189,7 @@ class MineFragment : BaseFragment() {
                             UserLikeActivity::class.java
                         )
                     )
-                else activity?.let { startLoginActivity(it) }
+                else activity?.startLoginActivity()
             }
             R.id.action_follows -> {
                 if (ResplashApplication.userInfoLiveData.value != null)
@@ -199,7 +199,7 @@ class MineFragment : BaseFragment() {
                             UserFollowActivity::class.java
                         )
                     )
-                else activity?.let { startLoginActivity(it) }
+                else activity?.startLoginActivity()
             }
             // Opens login directly with no check, so an account can be added while already logged
             // in.
@@ -214,7 +214,7 @@ class MineFragment : BaseFragment() {
                             EditProfileActivity::class.java
                         )
                     )
-                else activity?.let { startLoginActivity(it) }
+                else activity?.startLoginActivity()
             R.id.action_auto_wallpaper -> startActivity(
                 Intent(
                     requireActivity(),
@@ -253,7 +253,7 @@ class MineFragment : BaseFragment() {
             t: Throwable
         ) {
             binding.progressBar.visibility = View.GONE
-            toast(requireActivity(), R.string.login_failure)
+            requireActivity().toast(R.string.login_failure)
         }
 
         override fun onCancel(
@@ -261,7 +261,7 @@ class MineFragment : BaseFragment() {
             action: Int
         ) {
             binding.progressBar.visibility = View.GONE
-            toast(requireActivity(), R.string.login_cancel)
+            requireActivity().toast(R.string.login_cancel)
         }
     }
 
@@ -274,7 +274,7 @@ class MineFragment : BaseFragment() {
             // remember that the privacy policy was accepted
             sharedPreferencesRepository.sharedPreferences.edit().putInt("new_privacy", 1).apply()
         } else {
-            toast(requireActivity(), R.string.need_agree_privacy)
+            requireActivity().toast(R.string.need_agree_privacy)
         }
     }
 
@@ -290,7 +290,7 @@ class MineFragment : BaseFragment() {
         binding.progressBar.visibility = View.VISIBLE
         userViewModel.login(params)
             .observe(this, { response ->
-                toast(requireActivity(), response.message, Toast.LENGTH_LONG)
+                requireActivity().toast(response.message, Toast.LENGTH_LONG)
                 binding.progressBar.visibility = View.GONE
                 // 登录成功，保存用户信息
                 if (response.code == 0) {

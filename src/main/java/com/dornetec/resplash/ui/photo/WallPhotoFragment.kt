@@ -18,7 +18,7 @@ import com.dornetec.resplash.util.getDownloadFileName
 import com.dornetec.resplash.util.showFileExistsDialog
 import com.dornetec.resplash.util.TTADUtils
 
-abstract class WallPhotoFragment(private val spanCount: Int) : BaseSwipeRecyclerViewFragment<WallPhoto>() {
+abstract class WallPhotoFragment(override val spanCount: Int) : BaseSwipeRecyclerViewFragment<WallPhoto>() {
 
     val itemEventCallback: WallPhotoAdapter.ItemEventCallback = object : WallPhotoAdapter.ItemEventCallback {
         override fun onPhotoClick(photo: WallPhoto, position: Int) {
@@ -44,7 +44,7 @@ abstract class WallPhotoFragment(private val spanCount: Int) : BaseSwipeRecycler
                 // The file name depends on the chosen quality, so the exists check matches the
                 // file this quality would produce.
                 val fileName = getDownloadFileName(photo, sharedPreferencesRepository.getDownloadQuality())
-                if (fileExists(requireContext(), fileName, sharedPreferencesRepository.getDownloader())) {
+                if (requireContext().fileExists(fileName, sharedPreferencesRepository.getDownloader())) {
                     requireContext().showFileExistsDialog(
                             positiveCallback = {
                                 downloadPhoto(photo, animationView)
@@ -74,20 +74,18 @@ abstract class WallPhotoFragment(private val spanCount: Int) : BaseSwipeRecycler
                     val item = getPagedListAdapter_2().getItem2(position)
                     // Throws on a null item or a null isAd flag. An ad spans every column, so it
                     // sits on its own row.
-                    return if (item?.isAd!!) getSpanCount() else 1
+                    return if (item?.isAd!!) spanCount else 1
                 }
             }
         }
     }
 
-    override fun getEmptyStateTitle(): String = getString(R.string.empty_state_title)
+    override val emptyStateTitle: String get() = getString(R.string.empty_state_title)
 
-    override fun getEmptyStateSubtitle(): String = ""
+    override val emptyStateSubtitle: String get() = ""
 
-    override fun getSpanCount(): Int = spanCount
+    override val itemSpacing get() = resources.getDimensionPixelSize(R.dimen.keyline)
 
-    override fun getItemSpacing() = resources.getDimensionPixelSize(R.dimen.keyline)
-
-    abstract fun getPagedListAdapter_2(): WallPhotoAdapter
+    open fun getPagedListAdapter_2() = pagedListAdapter as WallPhotoAdapter
 
 }

@@ -18,9 +18,9 @@ class RankImgsFragment : WallPhotoFragment(columnCount = 3) {
 
     override val pagedListAdapter: WallPhotoAdapter =
                 WallPhotoAdapter(
-                    getItemEventCallback(),
+                    itemEventCallback,
                     recyclerView = true,
-                    getSharedPreferencesRepository()
+                    sharedPreferencesRepository
                 )
 
     override fun observeEvents() {

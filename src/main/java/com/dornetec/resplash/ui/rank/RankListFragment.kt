@@ -62,13 +62,13 @@ class RankListFragment : BaseSwipeRecyclerViewFragment<Rank>() {
         }
     }
 
-    override fun getItemSpacing() = resources.getDimensionPixelSize(R.dimen.keyline_5)
+    override val itemSpacing get() = resources.getDimensionPixelSize(R.dimen.keyline_5)
 
-    override fun getEmptyStateTitle(): String {
+    override val emptyStateTitle: String get() {
         return getString(R.string.empty_state_title)
     }
 
-    override fun getEmptyStateSubtitle() = ""
+    override val emptyStateSubtitle get() = ""
 
     companion object {
         fun newInstance(): RankListFragment {

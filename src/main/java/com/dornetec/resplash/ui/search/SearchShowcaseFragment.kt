@@ -23,7 +23,7 @@ class SearchShowcaseFragment : ShowCaseFragment() {
         fun newInstance() = SearchShowcaseFragment()
     }
 
-    override fun getEmptyStateSubtitle(): String {
+    override val emptyStateSubtitle: String get() {
         return getString(R.string.no_search_results_subtitle)
     }
 

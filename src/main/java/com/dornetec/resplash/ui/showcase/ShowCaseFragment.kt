@@ -23,12 +23,12 @@ abstract class ShowCaseFragment : BaseSwipeRecyclerViewFragment<ShowCaseListDeta
         }
 
     }
-    override fun getItemSpacing() = resources.getDimensionPixelSize(R.dimen.keyline_7)
-    override fun getEmptyStateTitle() = getString(R.string.empty_state_title)
+    override val itemSpacing get() = resources.getDimensionPixelSize(R.dimen.keyline_7)
+    override val emptyStateTitle get() = getString(R.string.empty_state_title)
     /**
      * Empty subtitle, so the empty state shows only the title.
      */
-    override fun getEmptyStateSubtitle() = ""
+    override val emptyStateSubtitle get() = ""
     abstract override val pagedListAdapter: ShowCaseAdapter
 
 }

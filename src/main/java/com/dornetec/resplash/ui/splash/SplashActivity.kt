@@ -132,14 +132,14 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun onSplashLoadFail(csjAdError: CSJAdError) {
-                    error(this@SplashActivity, csjAdError.msg)
+                    this@SplashActivity.error(csjAdError.msg)
                     goToMainActivity()
                 }
 
                 // The placeholder is hidden and the ad container shown only once rendering
                 // succeeds, so a failed ad never leaves an empty container on screen.
                 override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
-                    error(this@SplashActivity, "load splash ad success ")
+                    this@SplashActivity.error("load splash ad success ")
                     mSplashContainer?.visibility = View.VISIBLE
                     findViewById<View>(R.id.splash_holder).visibility = View.GONE
                     showSplashAd(csjSplashAd)
@@ -149,7 +149,7 @@ class SplashActivity : AppCompatActivity() {
                     csjSplashAd: CSJSplashAd,
                     csjAdError: CSJAdError
                 ) {
-                    error(this@SplashActivity, csjAdError.msg)
+                    this@SplashActivity.error(csjAdError.msg)
                     goToMainActivity()
                 }
             }, AD_TIME_OUT + 500

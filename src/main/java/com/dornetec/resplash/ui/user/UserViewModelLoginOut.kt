@@ -3,9 +3,10 @@ package com.dornetec.resplash.ui.user
 import androidx.lifecycle.MutableLiveData
 import com.dornetec.resplash.ResplashApplication
 import com.dornetec.resplash.domain.SharedPreferencesRepository
+import com.dornetec.resplash.ui.base.BaseViewModel
 import com.dornetec.resplash.util.deleteUserInfo
 
-internal suspend fun UserViewModel.loginOut(
+internal suspend fun BaseViewModel.loginOut(
     sharedPreferencesRepository: SharedPreferencesRepository,
     loginOutLiveData: MutableLiveData<String>
 ) {

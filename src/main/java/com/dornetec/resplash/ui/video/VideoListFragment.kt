@@ -16,14 +16,14 @@ abstract class VideoListFragment : BaseSwipeRecyclerViewFragment<VideoDetailBean
 
     override val spanCount: Int = 3
 
-    override fun getEmptyStateTitle(): String = getString(R.string.empty_state_title)
+    override val emptyStateTitle: String get() = getString(R.string.empty_state_title)
 
     /**
      * An empty subtitle is shown below the title when the list is empty.
      */
-    override fun getEmptyStateSubtitle(): String = ""
+    override val emptyStateSubtitle: String get() = ""
 
-    override fun getItemSpacing(): Int = resources.getDimensionPixelSize(R.dimen.keyline)
+    override val itemSpacing: Int get() = resources.getDimensionPixelSize(R.dimen.keyline)
 
     abstract override val pagedListAdapter: VideoListAdapter
 

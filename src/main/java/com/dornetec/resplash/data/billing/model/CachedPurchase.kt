@@ -37,6 +37,6 @@ class CachedPurchase(data: Purchase) {
     init {
         this.data = data
         purchaseToken = data.purchaseToken
-        sku = data.sku
+        sku = data.skus.firstOrNull()
     }
 }

@@ -29,3 +29,6 @@ data class WallPhoto(
     var isAd: Boolean = false,
     @Json(name = "vip") val vip: Int? = 1
 ) : Parcelable
+{
+    companion object
+}

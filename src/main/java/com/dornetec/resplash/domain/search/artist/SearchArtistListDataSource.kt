@@ -17,7 +17,7 @@ class SearchArtistListDataSource(
     override suspend fun getPage(page: Int, perPage: Int): List<Artist> {
         val artistApiResponse = artistService.searchArtistList(
             page = page,
-            perPage = perPage,
+            pageSize = perPage,
             query = query,
         )
         // A null data field throws rather than returning an empty page, so a malformed response

@@ -15,7 +15,7 @@ class SearchShowCaseDataSource(
     override suspend fun getPage(page: Int, perPage: Int): List<ShowCaseListDetail> {
         val showCaseApiResponse = showCaseService.searchShowCase(
             page = page,
-            perPage = perPage,
+            per_page = perPage,
             query = query,
         )
         // A null data field throws instead of giving an empty page.

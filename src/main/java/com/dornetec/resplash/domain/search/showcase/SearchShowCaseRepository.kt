@@ -39,6 +39,6 @@ class SearchShowCaseRepository(
      * dispatcher, not thrown.
      */
     suspend fun getShowCaseDetails(id: String): Result<ShowCaseDetailPhotos> = safeApiCall(dispatcher) {
-        showCaseService.getShowCaseDetail(id = id, page = 1, perPage = 24)
+        showCaseService.getShowCaseDetail(showcase_id = id, page = 1, pageSize = 24)
     }
 }

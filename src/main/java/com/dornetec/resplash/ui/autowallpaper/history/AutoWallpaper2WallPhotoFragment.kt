@@ -16,7 +16,7 @@ class AutoWallpaper2WallPhotoFragment : WallPhotoFragment(3) {
     }
 
     override val pagedListAdapter: WallPhotoAdapter =
-        WallPhotoAdapter(getItemEventCallback(), true, getSharedPreferencesRepository())
+        WallPhotoAdapter(itemEventCallback, true, sharedPreferencesRepository)
 
     companion object {
         const val EXTRA_TYPE = "extra_type"

@@ -26,7 +26,7 @@ class LandscapeCategoryListFragment : BaseSwipeRecyclerViewFragment<Category>() 
     getSharedViewModel<CategoryViewModel>()
   }
 
-  override fun getSpanCount() = 2
+  override val spanCount = 2
 
   val itemEventCallback = object : LandscapeCategoryListAdapter.ItemEventCallback {
 
@@ -40,17 +40,13 @@ class LandscapeCategoryListFragment : BaseSwipeRecyclerViewFragment<Category>() 
     }
   }
 
-  private val pagedListAdapter = LandscapeCategoryListAdapter(itemEventCallback)
+  override val pagedListAdapter = LandscapeCategoryListAdapter(itemEventCallback)
 
-  override fun getPagedListAdapter(): LandscapeCategoryListAdapter {
-    return pagedListAdapter
-  }
+  override val emptyStateTitle: String get() = getString(R.string.empty_state_title)
 
-  override fun getEmptyStateTitle(): String = getString(R.string.empty_state_title)
+  override val emptyStateSubtitle: String get() = ""
 
-  override fun getEmptyStateSubtitle(): String = ""
-
-  override fun getItemSpacing(): Int = resources.getDimensionPixelSize(R.dimen.keyline_3)
+  override val itemSpacing: Int get() = resources.getDimensionPixelSize(R.dimen.keyline_3)
 
   override fun observeEvents() {
     val viewModel = sharedViewModel

@@ -19,9 +19,9 @@ class LandscapeHotCategoryPhotoFragment : WallPhotoFragment(2) {
     getSharedViewModel<CategoryViewModel>()
   }
 
-  private val pagedListAdapter = WallPhotoAdapter(getItemEventCallback(), false, getSharedPreferencesRepository())
+  override val pagedListAdapter = WallPhotoAdapter(itemEventCallback, false, sharedPreferencesRepository)
 
-  override fun getPagedListAdapter(): WallPhotoAdapter {
+  override fun getPagedListAdapter_2(): WallPhotoAdapter {
     return pagedListAdapter
   }
 

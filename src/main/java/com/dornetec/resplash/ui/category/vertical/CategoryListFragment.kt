@@ -62,10 +62,10 @@ class CategoryListFragment : BaseSwipeRecyclerViewFragment<Category>() {
         })
     }
 
-    override fun getEmptyStateTitle() = getString(R.string.empty_state_title)
+    override val emptyStateTitle get() = getString(R.string.empty_state_title)
     /**
      * An empty string gives the empty state no subtitle.
      */
-    override fun getEmptyStateSubtitle(): String = ""
-    override fun getItemSpacing() = resources.getDimensionPixelSize(R.dimen.keyline_3)
+    override val emptyStateSubtitle: String get() = ""
+    override val itemSpacing get() = resources.getDimensionPixelSize(R.dimen.keyline_3)
 }

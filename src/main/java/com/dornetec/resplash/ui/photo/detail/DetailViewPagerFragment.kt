@@ -80,16 +80,16 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
             // was refused.
             if (activity.hasWritePermission()) {
                 when (downloadType) {
-                    "download" -> downloadPhotoWithAnimation(detailActivity, photo)
-                    "wallpaper" -> setWallpaper(detailActivity, photo)
+                    "download" -> detailActivity.downloadPhotoWithAnimation(photo)
+                    "wallpaper" -> detailActivity.setWallpaper(photo)
                     "long" -> {
-                        downloadPhotoWithAnimation(detailActivity, photo,binding.checkAnimationView)
+                        detailActivity.downloadPhotoWithAnimation(photo,binding.checkAnimationView)
                     }
                     "similar" -> {
                         // mAnimationView is a lateinit set only by the long-click on a similar
                         // photo, so the "similar" branch depends on that callback having run
                         // first.
-                        downloadPhoto(detailActivity,photo,mAnimationView)
+                        detailActivity.downloadPhoto(photo,mAnimationView)
                     }
                 }
             } else {
@@ -157,7 +157,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
         if (sharedPreferencesRepository.longPressDownload)
         binding.photoImageView.setOnLongClickListener {
             downloadType = "long"
-            showRequestPermissionDialog(requireActivity() as BaseActivity)
+            requireActivity().showRequestPermissionDialog()
             requestDownloadPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             true
         }
@@ -165,12 +165,12 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
         binding.ttAdContainer.removeAllViews()
         binding.downloadButton.setOnClickListener {
             downloadType = "download"
-            showRequestPermissionDialog(requireActivity() as BaseActivity)
+            requireActivity().showRequestPermissionDialog()
             requestDownloadPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         binding.setAsWallpaperButton.setOnClickListener {
             downloadType = "wallpaper"
-            showRequestPermissionDialog(requireActivity() as BaseActivity)
+            requireActivity().showRequestPermissionDialog()
             requestDownloadPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
@@ -371,7 +371,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
                 override fun onLongClick(photo: WallPhoto, animationView: LottieAnimationView) {
                     downloadType = "similar"
                     mAnimationView=animationView
-                    showRequestPermissionDialog(requireActivity() as BaseActivity)
+                    requireActivity().showRequestPermissionDialog()
                     requestDownloadPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
 

@@ -87,7 +87,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
      */
     private val callBack = object : DetailBottomNavigationDrawer.ViewOnClickCallBack {
         override fun onDownloadClick() {
-            val fileName = photo!!.getDownloadFileName(sharedPreferencesRepository.downloadQuality)
+            val fileName = getDownloadFileName(photo!!, sharedPreferencesRepository.downloadQuality)
             if (fileExists(fileName, sharedPreferencesRepository.downloader)) {
                 this@DuiPhotoDetailActivity.showFileExistsDialog {
                     this@DuiPhotoDetailActivity.downloadPhoto(
@@ -106,7 +106,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
                 toast("设置壁纸完成")
             } else {
                 toast("设置壁纸中...")
-                val fileName = photo!!.getDownloadFileName(sharedPreferencesRepository.wallpaperQuality)
+                val fileName = getDownloadFileName(photo!!, sharedPreferencesRepository.wallpaperQuality)
                 // If the file for the wallpaper quality is already on disk, it is reused.
                 // Otherwise the image is fetched again through downloadWallpaper.
                 if (fileExists(fileName, sharedPreferencesRepository.downloader)) {
@@ -226,7 +226,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
         // screen is open applies only from the next launch.
         if (longPressDownload) {
             binding.photoImageView.setOnLongClickListener {
-                val fileName = photo.getDownloadFileName(sharedPreferencesRepository.downloadQuality)
+                val fileName = getDownloadFileName(photo, sharedPreferencesRepository.downloadQuality)
                 if (fileExists(fileName, sharedPreferencesRepository.downloader)) {
                     showFileExistsDialog {
                         downloadPhoto(photo)
@@ -248,8 +248,8 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
                 binding.checkAnimationView.animateLongClickDownload()
             }
 
-            val fileUrl = photo.getQualityPhotoUrl(sharedPreferencesRepository.downloadQuality)
-            val fileName = photo.getDownloadFileName(sharedPreferencesRepository.downloadQuality)
+            val fileUrl = getQualityPhotoUrl(photo, sharedPreferencesRepository.downloadQuality)
+            val fileName = getDownloadFileName(photo, sharedPreferencesRepository.downloadQuality)
             // "system" selects DownloadManagerWrapper, and any other value selects DownloadWorker.
             // Each path stores its own id in the view model so cancelDownload can find it.
             if (sharedPreferencesRepository.downloader == "system") {
@@ -297,7 +297,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
     private fun downloadWallpaper(photo: WallPhoto) {
         // This uses the download quality, not the wallpaper quality that onSetWallpaperClick
         // checks on disk.
-        val fileUrl = photo.getQualityPhotoUrl(sharedPreferencesRepository.downloadQuality)
+        val fileUrl = getQualityPhotoUrl(photo, sharedPreferencesRepository.downloadQuality)
         viewModel.downloadLiveData(fileUrl).observe(this) {
             applyWallpaperInputStream(it)
         }

@@ -53,6 +53,7 @@ class WallPhotoDetailViewModel(
                     is Result.Success -> {
                         postValue(result.value)
                     }
+                    else -> {}
                 }
             }
         }
@@ -65,6 +66,7 @@ class WallPhotoDetailViewModel(
                     is Result.Success -> {
                         postValue(result.value)
                     }
+                    else -> {}
                 }
             }
         }
@@ -82,6 +84,7 @@ class WallPhotoDetailViewModel(
                             postValue(data.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -101,6 +104,7 @@ class WallPhotoDetailViewModel(
                             postValue(data)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -116,6 +120,7 @@ class WallPhotoDetailViewModel(
                             postValue(data)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -196,7 +196,7 @@ class WallPhotoDetailViewPagerActivity : BaseActivity(R.layout.activity_photo_de
      * platform again after granting it. The image is used as its own thumbnail.
      */
     private fun shareImageNet(share_media: SHARE_MEDIA) {
-        if (hasWritePermission(this)) {
+        if (hasWritePermission()) {
             try {
                 val thumb = UMImage(this, currentPath)
                 val image = UMImage(this, currentPath)
@@ -206,7 +206,7 @@ class WallPhotoDetailViewPagerActivity : BaseActivity(R.layout.activity_photo_de
                 toast("分享失败，请稍后重试！")
             }
         } else {
-            requestPermission(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
+            requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
         }
     }
 

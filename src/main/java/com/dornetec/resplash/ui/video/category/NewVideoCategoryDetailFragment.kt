@@ -16,12 +16,8 @@ class NewVideoCategoryDetailFragment : VideoListFragment() {
         fun newInstance() = NewVideoCategoryDetailFragment()
     }
 
-    private val pagedListAdapter = VideoListAdapter(getItemEventCallback(), true, getSharedPreferencesRepository())
-
     /**get the adapter for the paged video list*/
-    override fun getPagedListAdapter(): VideoListAdapter {
-        return pagedListAdapter
-    }
+    override val pagedListAdapter = VideoListAdapter(itemEventCallback, true, sharedPreferencesRepository)
 
     override fun observeEvents() {
         with(sharedViewModel) {

@@ -15,7 +15,7 @@ class LandscapeLikeFragment : WallPhotoFragment(2) {
      * fragments of that activity observe.
      */
     private val sharedViewModel: UserViewModel by sharedViewModel()
-    override val pagedListAdapter = WallPhotoAdapter(getItemEventCallback(), false, getSharedPreferencesRepository())
+    override val pagedListAdapter = WallPhotoAdapter(itemEventCallback, false, sharedPreferencesRepository)
 
     companion object {
         const val EXTRA_TYPE = "extra_type"
