@@ -7,6 +7,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornetec.resplash.BuildConfig
 import com.dornetec.resplash.R
 import com.dornetec.resplash.ResplashApplication
 import com.dornetec.resplash.databinding.ActivityAboutBinding
@@ -125,9 +126,9 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
                 context?.let {
                     // The flag is set before the update request starts, so the update flow can
                     // tell this check was requested by the user.
-                    ResplashApplication.setUserCheckUpdate(true)
+                    ResplashApplication.isUserCheckUpdate = true
                     XUpdate.newBuild(it)
-                        .updateUrl("https://www.host.example/comic/update/app")
+                        .updateUrl(BuildConfig.API_BASE_URL + "comic/update/app")
                         .supportBackgroundUpdate(true)
                         .update()
                 }

@@ -59,7 +59,7 @@ class ArtistDetailActivity : BaseActivity(R.layout.activity_artist_detail) {
         // Both listings are requested at creation so the vertical and landscape pages have data
         // before they are shown.
         viewModel.getVerticalArtistListings(artist.pix_id!!)
-        viewModel.getLandscapeArtistListings(artist.pix_id)
+        viewModel.getLandscapeArtistListings(artist.pix_id!!)
 
         // Observing the logged-in user means a login made while this screen is open also triggers
         // the follow lookup. Only a positive result changes the button, so the default state stays

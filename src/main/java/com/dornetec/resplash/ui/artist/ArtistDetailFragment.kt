@@ -34,15 +34,15 @@ class ArtistDetailFragment : Fragment() {
         if (detail != null) {
             // The displayed name comes from EXTRA_USER_NAME, not from the parcelled detail, so it
             // may be null even when detail is present.
-            view.findViewById<TextView>(R.id.user_name_text_view).text = name
+            view.findViewById<TextView>(R.id.user_name_text_view)!!.text = name
             // Null region or comment becomes an empty string so old text is never left in the
             // view.
-            view.findViewById<TextView>(R.id.location_text_view).text = detail.data.region ?: ""
-            view.findViewById<TextView>(R.id.bio_text_view).text = detail.data.comment ?: ""
-            view.findViewById<ImageView>(R.id.pixiv_image_view).setOnClickListener {
+            view.findViewById<TextView>(R.id.location_text_view)!!.text = detail.data.region ?: ""
+            view.findViewById<TextView>(R.id.bio_text_view)!!.text = detail.data.comment ?: ""
+            view.findViewById<ImageView>(R.id.pixiv_image_view)!!.setOnClickListener {
                 goToBrowser("https://www.pixiv.net/${detail.data.artistId}")
             }
-            val twitterButtonView = view.findViewById<ImageView>(R.id.twitter_image_view)
+            val twitterButtonView = view.findViewById<ImageView>(R.id.twitter_image_view)!!
                 // The Twitter button is shown only for a non-null, non-empty handle; otherwise it
                 // keeps its layout visibility.
                 if (detail.data.twitter != null && detail.data.twitter != ""){

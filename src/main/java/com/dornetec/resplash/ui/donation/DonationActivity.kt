@@ -70,7 +70,7 @@ class DonationActivity : BaseActivity(R.layout.activity_donate3), DonationAdapte
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(this, R.dimen.keyline_7))
 
-        viewModel.donationConfigLiveData.observe(this) { donationConfig ->
+        viewModel.getDonationConfigLiveData().observe(this) { donationConfig ->
             // fall back to the bundled config when none was loaded
             (donationConfig ?: kotlin.run { loadAssetsDonationConfig() })?.run {
                 binding.bannerImageView.loadPhotoUrl(this.banner.image)
@@ -100,12 +100,12 @@ class DonationActivity : BaseActivity(R.layout.activity_donate3), DonationAdapte
         val selectedPayMethod = MutableLiveData<String>("wechat") //alipay, wechat
 
         payView = layoutInflater.inflate(R.layout.dialog_pay, null)
-        payView.findViewById<TextView>(R.id.donate_amount_text_view).text=donation.payAmount
+        payView.findViewById<TextView>(R.id.donate_amount_text_view)!!.text=donation.payAmount
         val wechatPayChecker =
-            payView.findViewById<MaterialCheckBox>(R.id.wechat_pay_check_image_view)
+            payView.findViewById<MaterialCheckBox>(R.id.wechat_pay_check_image_view)!!
         val alipayChecker =
-            payView.findViewById<MaterialCheckBox>(R.id.alipay_pay_check_image_view)
-        val payButton = payView.findViewById<MaterialButton>(R.id.pay_button)
+            payView.findViewById<MaterialCheckBox>(R.id.alipay_pay_check_image_view)!!
+        val payButton = payView.findViewById<MaterialButton>(R.id.pay_button)!!
         selectedPayMethod.observe(this) { method ->
             if (method == "wechat") {
                 wechatPayChecker.isChecked = true
@@ -175,21 +175,21 @@ class DonationActivity : BaseActivity(R.layout.activity_donate3), DonationAdapte
 
     private fun showThanks() {
         viewModel.setUserVip(true)
-        val thanksContainer = payView.findViewById<View>(R.id.donate_pay_thanks)
-        val thanksButton = payView.findViewById<View>(R.id.donate_pay_button)
+        val thanksContainer = payView.findViewById<View>(R.id.donate_pay_thanks)!!
+        val thanksButton = payView.findViewById<View>(R.id.donate_pay_button)!!
         thanksContainer.visibility = View.VISIBLE
         thanksButton.visibility = View.VISIBLE
         thanksButton.setOnClickListener {
             payDialog?.dismiss()
         }
 
-        val thankText = payView.findViewById<View>(R.id.donate_pay_thanks_text_view)
-        val amountTip = payView.findViewById<View>(R.id.donate_amount_tip_text_view)
-        val amountText = payView.findViewById<View>(R.id.donate_amount_text_view)
-        val channelText = payView.findViewById<View>(R.id.donate_channel_text_view)
-        val wechatContainer = payView.findViewById<View>(R.id.wechat_container)
-        val alipayContainer = payView.findViewById<View>(R.id.alipay_container)
-        val payButton = payView.findViewById<View>(R.id.pay_button)
+        val thankText = payView.findViewById<View>(R.id.donate_pay_thanks_text_view)!!
+        val amountTip = payView.findViewById<View>(R.id.donate_amount_tip_text_view)!!
+        val amountText = payView.findViewById<View>(R.id.donate_amount_text_view)!!
+        val channelText = payView.findViewById<View>(R.id.donate_channel_text_view)!!
+        val wechatContainer = payView.findViewById<View>(R.id.wechat_container)!!
+        val alipayContainer = payView.findViewById<View>(R.id.alipay_container)!!
+        val payButton = payView.findViewById<View>(R.id.pay_button)!!
 
         amountTip.visibility = View.GONE
         thankText.visibility = View.GONE

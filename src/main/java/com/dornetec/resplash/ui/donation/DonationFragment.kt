@@ -22,9 +22,9 @@ class DonationFragment : Fragment(R.layout.fragment_donation) {
         donationViewIdLiveData.observe(this) { viewId ->
             viewIds.forEach {
                 if (viewId == it) {
-                    view.findViewById<CheckedTextView>(viewId).isChecked = true
+                    view.findViewById<CheckedTextView>(viewId)!!.isChecked = true
                 } else {
-                    view.findViewById<CheckedTextView>(it).isChecked = false
+                    view.findViewById<CheckedTextView>(it)!!.isChecked = false
                 }
             }
         }
@@ -51,7 +51,7 @@ class DonationFragment : Fragment(R.layout.fragment_donation) {
         donationViewIdLiveData.postValue(binding.donationOneTextView.id)
         binding.donateButton.setOnClickListener {
             donationViewIdLiveData.value?.let {
-                val amount = view.findViewById<CheckedTextView>(it).tag.toString()
+                val amount = view.findViewById<CheckedTextView>(it)!!.tag.toString()
                 context.toast("amount: $amount")
             }
         }

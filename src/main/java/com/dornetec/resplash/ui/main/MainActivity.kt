@@ -113,7 +113,7 @@ class MainActivity : BaseActivity(R.layout.activity_main_fragment) {
                 // LiveData.observe must be called on the main thread, so it is posted here.
                 runOnUiThread {
                     // 广告相关
-                    adConfigViewModel.adConfigLiveData.observe(this@MainActivity, Observer<ADConfig> { })
+                    adConfigViewModel.adConfigLiveData("xiaomi").observe(this@MainActivity, Observer<ADConfig?> { })
                 }
             }
 

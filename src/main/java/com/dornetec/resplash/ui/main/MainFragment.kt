@@ -107,10 +107,10 @@ class MainFragment : BaseFragment() {
         }
 
         val userVIPLiveData = ResplashApplication.userVIPLiveData
-        // The ad SDK is initialised only when the user is not VIP. The call repeats on every false
-        // emission.
+        // The ad SDK is initialised only when the user is not VIP. The call repeats on every
+        // false or null emission.
         userVIPLiveData.observe(viewLifecycleOwner, Observer {
-            if (!it){
+            if (it != true){
                 TTADUtils.initTTAd(requireContext(),false)
             }
         })

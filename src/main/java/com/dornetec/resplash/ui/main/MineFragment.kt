@@ -137,7 +137,7 @@ class MineFragment : BaseFragment() {
         ResplashApplication.userVIPLiveData
             .observe(viewLifecycleOwner, {
                 // The VIP badge follows userVIPLiveData separately from the login state.
-                if (it) {
+                if (it == true) {
                     binding.mineLoginHead.vipImageView.visibility = View.VISIBLE
                 } else {
                     binding.mineLoginHead.vipImageView.visibility = View.GONE

@@ -25,10 +25,10 @@ abstract class WallPhotoFragment(override val spanCount: Int) : BaseSwipeRecycle
             val intent = Intent(context, WallPhotoDetailViewPagerActivity::class.java)
             // The detail activity receives the whole current list through a static setter before
             // it starts, so the setter must run before startActivity.
-            WallPhotoDetailViewPagerActivity.setPhotoList(getPagedListAdapter_2().currentList)
+            WallPhotoDetailViewPagerActivity.photoList = getPagedListAdapter_2().currentList
             // Throws if the current list is null. If the photo is absent, indexOf returns -1, and
             // that value is passed on as the click position.
-            WallPhotoDetailViewPagerActivity.setClickPosition(getPagedListAdapter_2().currentList?.indexOf(photo)!!)
+            WallPhotoDetailViewPagerActivity.clickPosition = getPagedListAdapter_2().currentList?.indexOf(photo)!!
             startActivity(intent)
         }
 

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Renders the rank's photos in three columns, reading all data from the activity-scoped
  * RankViewModel rather than its own.
  */
-class RankImgsFragment : WallPhotoFragment(columnCount = 3) {
+class RankImgsFragment : WallPhotoFragment(spanCount = 3) {
 
     /**
      * Shared with RankDetailActivity, which starts the listing load; this fragment only observes
@@ -19,7 +19,7 @@ class RankImgsFragment : WallPhotoFragment(columnCount = 3) {
     override val pagedListAdapter: WallPhotoAdapter =
                 WallPhotoAdapter(
                     itemEventCallback,
-                    recyclerView = true,
+                    isVertical = true,
                     sharedPreferencesRepository
                 )
 

@@ -4,7 +4,7 @@ import com.dornetec.resplash.ui.photo.WallPhotoAdapter
 import com.dornetec.resplash.ui.photo.WallPhotoFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class SearchLandscapePhotoFragment : WallPhotoFragment(numGrid = 2) {
+class SearchLandscapePhotoFragment : WallPhotoFragment(spanCount = 2) {
 
     companion object {
         const val EXTRA_CID = "extra_cid"

@@ -141,7 +141,7 @@ class SplashActivity : AppCompatActivity() {
                 override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                     this@SplashActivity.error("load splash ad success ")
                     mSplashContainer?.visibility = View.VISIBLE
-                    findViewById<View>(R.id.splash_holder).visibility = View.GONE
+                    findViewById<View>(R.id.splash_holder)!!.visibility = View.GONE
                     showSplashAd(csjSplashAd)
                 }
 
@@ -179,7 +179,7 @@ class SplashActivity : AppCompatActivity() {
     private fun goToMainActivity() {
         startActivity(Intent(this, MainActivity::class.java))
         // Ad views are cleared from the container before this activity finishes.
-        findViewById<ViewGroup>(R.id.splash_container).removeAllViews()
+        findViewById<ViewGroup>(R.id.splash_container)!!.removeAllViews()
         finish()
     }
 

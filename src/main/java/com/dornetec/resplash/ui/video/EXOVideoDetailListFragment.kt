@@ -230,9 +230,9 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
                                 }
                                 scrollCount++
                                 val videoView =
-                                    targetSnapView.findViewById<PlayerView>(R.id.video_view)
+                                    targetSnapView.findViewById<PlayerView>(R.id.video_view)!!
                                 val thumbView =
-                                    targetSnapView.findViewById<ImageView>(R.id.thumb_view)
+                                    targetSnapView.findViewById<ImageView>(R.id.thumb_view)!!
                                 // The item's video address is read from the PlayerView tag, which
                                 // must hold a String; any other tag type throws here.
                                 mediaItems = MediaItem.fromUri(Uri.parse(videoView.tag as String))
@@ -285,8 +285,8 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
                     // The boolean result of this check is discarded, so playback starts the same
                     // way on every network type.
                     isWifiNetwork(activity!!)
-                    val videoView = targetSnapView.findViewById<PlayerView>(R.id.video_view)
-                    val thumbView = targetSnapView.findViewById<ImageView>(R.id.thumb_view)
+                    val videoView = targetSnapView.findViewById<PlayerView>(R.id.video_view)!!
+                    val thumbView = targetSnapView.findViewById<ImageView>(R.id.thumb_view)!!
 
                     mediaItems = MediaItem.fromUri(Uri.parse(videoView.tag as String))
                     player = activity?.let {
@@ -324,8 +324,8 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
             override fun onChildViewDetachedFromWindow(view: View) {
                 val index = if (mDrift < 0) 1 else 0
                 val target = binding.recyclerView.getChildAt(index)
-                val videoView = target.findViewById<PlayerView>(R.id.video_view)
-                val thumbView = target.findViewById<ImageView>(R.id.thumb_view)
+                val videoView = target.findViewById<PlayerView>(R.id.video_view)!!
+                val thumbView = target.findViewById<ImageView>(R.id.thumb_view)!!
                 videoView.player?.release()
                 thumbView.animate().alpha(1F).start()
             }
@@ -432,8 +432,8 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
         super.onStop()
         val targetSnapView = binding.recyclerView.getChildAt(0)
         if (targetSnapView != null) {
-            val videoView = targetSnapView.findViewById<PlayerView>(R.id.video_view)
-            val thumbView = targetSnapView.findViewById<ImageView>(R.id.thumb_view)
+            val videoView = targetSnapView.findViewById<PlayerView>(R.id.video_view)!!
+            val thumbView = targetSnapView.findViewById<ImageView>(R.id.thumb_view)!!
             lastImageView = thumbView
             playImageView = targetSnapView.findViewById(R.id.play_view)
             playImageView?.visibility = View.VISIBLE

@@ -32,8 +32,8 @@ abstract class VideoListFragment : BaseSwipeRecyclerViewFragment<VideoDetailBean
             val i = Intent(context, VideoDetailListActivity::class.java)
             // The list and position are handed over through static setters before launch instead
             // of intent extras.
-            VideoDetailListActivity.setVideoList(pagedListAdapter.currentList)
-            VideoDetailListActivity.setClickPosition(position)
+            VideoDetailListActivity.videoList = pagedListAdapter.currentList
+            VideoDetailListActivity.clickPosition = position
             startActivity(i)
         }
 

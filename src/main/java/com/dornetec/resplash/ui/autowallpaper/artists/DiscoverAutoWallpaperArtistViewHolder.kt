@@ -2,7 +2,7 @@ package com.dornetec.resplash.ui.autowallpaper.artists
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
 import com.dornetec.resplash.databinding.ItemAutoWallpaperFeaturedCollectionBinding
@@ -11,7 +11,7 @@ import com.dornetec.resplash.util.loadDuiPhotoThumbnail
 class DiscoverAutoWallpaperArtistViewHolder(
     parent: View
 ) : RecyclerView.ViewHolder(parent) {
-    private val binding by viewBindingFragment(ItemAutoWallpaperFeaturedCollectionBinding::class.java)
+    private val binding by viewBinding(ItemAutoWallpaperFeaturedCollectionBinding::class.java)
 
     fun bind(
         artist: Artist?,

@@ -77,7 +77,6 @@ class AutoWallpaperHistoryAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (layout != "grid") {
-            val orientation = orientation
             R.layout.item_photo_grid
         } else R.layout.item_photo_grid
     }

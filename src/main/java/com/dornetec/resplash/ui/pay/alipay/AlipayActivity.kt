@@ -24,7 +24,7 @@ class AlipayActivity : BaseActivity(R.layout.activity_alipay) {
 
     override val binding: ActivityAlipayBinding by viewBinding(CreateMethod.BIND)
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

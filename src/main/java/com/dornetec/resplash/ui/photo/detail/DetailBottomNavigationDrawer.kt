@@ -56,7 +56,7 @@ class DetailBottomNavigationDrawer(private val callback: ViewOnClickCallBack) : 
         // show listener. Skipping the collapsed state makes it open fully expanded and close
         // directly from there.
         dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<FrameLayout>(com.dornetec.resplash.R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.dornetec.resplash.R.id.design_bottom_sheet)!!
             val behaviour = BottomSheetBehavior.from(bottomSheet)
             behaviour.skipCollapsed = true
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED

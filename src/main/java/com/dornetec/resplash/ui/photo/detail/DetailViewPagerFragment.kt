@@ -346,7 +346,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
 
     fun loadSimilarPhoto() {
         // Ad entries get no similar-photo list.
-        if (photo.isAd()) return
+        if (photo.isAd) return
         var similarAdapter: WallPhotoAdapter? = null
         // A photo is vertical only when both sizes are known and width is below height; this picks
         // 3 columns instead of 2 and is passed to the adapter.
@@ -392,7 +392,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
                     override fun getSpanSize(position: Int): Int {
                         // Ads span the full row width (3 or 2 columns); every other item takes one
                         // cell.
-                        return if (adapter.getItem(position)?.isAd() == true) spanCount else 1
+                        return if (adapter.getItem(position)?.isAd == true) spanCount else 1
                     }
                 }
             }

@@ -132,7 +132,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
 
         override fun onShowLargeImgClick() {
             val intent = Intent(this@DuiPhotoDetailActivity, PhotoZoomActivity::class.java)
-            intent.putExtra(EXTRA_PHOTO_URL, photo?.path)
+            intent.putExtra(EXTRA_PHOTO, photo)
             startActivity(intent)
         }
 

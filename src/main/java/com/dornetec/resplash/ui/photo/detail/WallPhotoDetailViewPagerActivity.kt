@@ -152,7 +152,7 @@ class WallPhotoDetailViewPagerActivity : BaseActivity(R.layout.activity_photo_de
      * once, even after state is saved, so the container can be shown right after.
      */
     private fun replaceSimilarPhoto(targetSnapView: View, photoId: String?) {
-        val similarPhotoContainer=targetSnapView.findViewById<FrameLayout>(R.id.similar_photo_container)
+        val similarPhotoContainer=targetSnapView.findViewById<FrameLayout>(R.id.similar_photo_container)!!
         val beginTransaction = supportFragmentManager.beginTransaction()
         val mainHotPhotoFragment = MainHotPhotoFragment()
         mainHotPhotoFragment.arguments = Bundle().apply {

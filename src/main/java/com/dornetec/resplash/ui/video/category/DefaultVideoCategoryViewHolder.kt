@@ -2,7 +2,7 @@ package com.dornetec.resplash.ui.video.category
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dornetec.resplash.data.video.category.VideoCategory
 import com.dornetec.resplash.databinding.ItemCategoryListDefaultBinding
 import com.dornetec.resplash.util.loadDuiPhotoThumbnail
@@ -13,7 +13,7 @@ import com.dornetec.resplash.util.loadDuiPhotoThumbnail
  */
 class DefaultVideoCategoryViewHolder (parent: View) : RecyclerView.ViewHolder(parent) {
 
-    private val binding by viewBindingFragment<ItemCategoryListDefaultBinding>()
+    private val binding by viewBinding<ItemCategoryListDefaultBinding>()
 
     fun bind(category: VideoCategory?, callback: VideoCategoryListAdapter.ItemEventCallback) {
         // A null category leaves the card untouched, so a recycled view keeps its previous title,
