@@ -135,6 +135,7 @@ final class StubRoutes {
         });
         s.route("GET", "/comic/config/*/adconfig.json", r -> db.seed.getAsJsonObject("config").get("adconfig.json"));
         s.route("GET", "/comic/config/*/donation.json", r -> db.seed.getAsJsonObject("config").get("donation.json"));
+        s.route("GET", "/comic/showcase/list", r -> showcaseList(new ArrayList<>(db.showcases.values()), r));
         s.route("GET", "/comic/showcase/search/list", r -> {
             String q = r.p("query") == null ? "" : r.p("query").trim().toLowerCase();
             return showcaseList(db.showcases.values().stream().filter(c -> !q.isEmpty()

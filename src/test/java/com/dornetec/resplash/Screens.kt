@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * Writes what an activity shows into target/screens: a PNG of its window (under native graphics)
@@ -20,10 +21,14 @@ object Screens {
 
     /** Saves the activity's window, or the dialog shown above it. */
     fun save(activity: Activity, name: String) {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         val root = (dialog?.window ?: activity.window).decorView
         shadowOf(Looper.getMainLooper()).idle()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // The first draw starts the cross-fades (Glide fades each image in from its placeholder);
+        // the second, a second later on the looper's clock, shows them done, as a device would.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bitmap))
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(dir, "$name.txt").writeText(dump(root, ""))
