@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +34,13 @@ final class StubRoutes {
                 StubStore.inCategory(r.p("cid")).and(StubStore.ofType(r.p("type"))), order(r.p("order"))), r));
         s.route("GET", "/comic/photo/artist/list", r -> photoPage(db, db.photos(
                 StubStore.byArtist(r.p("artist_id")).and(StubStore.ofType(r.p("type"))), "new"), r));
+        s.route("GET", "/comic/photo/random", r -> {
+            // The auto-wallpaper's draw: the artist's photos (or else the category's) of the type, shuffled anew each call.
+            List<JsonObject> list = db.photos((r.p("artist_id") != null ? StubStore.byArtist(r.p("artist_id"))
+                    : StubStore.inCategory(r.p("cid"))).and(StubStore.ofType(r.p("type"))), "new");
+            Collections.shuffle(list);
+            return photoResponse(db, list, list.size(), null);
+        });
         s.route("GET", "/comic/photo/similar/list", r -> {
             List<JsonObject> list = db.similar(r.p("photoID"));
             return photoResponse(db, list, list.size(), null);

@@ -24,6 +24,8 @@ class AutoWallpaperRepository(
     fun getSelectedAutoWallpaperCategory(): LiveData<List<AutoWallpaperCategory>> =
         autoWallpaperCategoryDao.getSelectedAutoWallpaperCategory()
 
+    suspend fun getAutoWallpaperCategories(): List<AutoWallpaperCategory> = autoWallpaperCategoryDao.getAll()
+
     fun getSelectedAutoWallpaperCategoryIds(): LiveData<List<String>> =
         autoWallpaperCategoryDao.getSelectedAutoWallpaperCategoryIds()
 
@@ -40,6 +42,8 @@ class AutoWallpaperRepository(
 
     fun getSelectedAutoWallpaperArtist(): LiveData<List<AutoWallpaperArtist>> =
         autoWallpaperArtistDao.getSelectedAutoWallpaperArtist()
+
+    suspend fun getAutoWallpaperArtists(): List<AutoWallpaperArtist> = autoWallpaperArtistDao.getAll()
 
     fun getSelectedAutoWallpaperArtistIds(): LiveData<List<Int?>> =
         autoWallpaperArtistDao.getSelectedAutoWallpaperArtistIds()

@@ -76,6 +76,13 @@ class PhotoRepository(
     fun searchPhotos2WallPhoto(query: String, type: String, scope: CoroutineScope): Listing<WallPhoto> =
         SearchWallPhotoDataSourceFactory(searchService, query, type, scope).createListing()
 
+    /**
+     * Portrait photos of the artist, or else of category cid, in random order.
+     */
+    suspend fun getRandomPhotos(artistId: Int?, cid: String?): Result<List<WallPhoto>> = safeApiCall(dispatcher) {
+        photoService.getMyServiceRandomPhoto(artistId, cid, "ve").photoList!!
+    }
+
     suspend fun getWallPhotoDetails(id: String): Result<WallPhoto> = safeApiCall(dispatcher) {
         photoService.getWallPhotoDetail(id).data!!
     }

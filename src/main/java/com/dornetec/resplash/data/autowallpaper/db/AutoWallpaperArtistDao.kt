@@ -13,6 +13,9 @@ interface AutoWallpaperArtistDao {
     @Query("SELECT * FROM auto_wallpaper_artists ORDER BY date_added DESC")
     fun getSelectedAutoWallpaperArtist(): LiveData<List<AutoWallpaperArtist>>
 
+    @Query("SELECT * FROM auto_wallpaper_artists")
+    suspend fun getAll(): List<AutoWallpaperArtist>
+
     @Query("SELECT pix_id FROM auto_wallpaper_artists")
     fun getSelectedAutoWallpaperArtistIds(): LiveData<List<Int?>>
 

@@ -13,6 +13,9 @@ interface AutoWallpaperCategoryDao {
     @Query("SELECT * FROM auto_wallpaper_categories ORDER BY date_added DESC")
     fun getSelectedAutoWallpaperCategory(): LiveData<List<AutoWallpaperCategory>>
 
+    @Query("SELECT * FROM auto_wallpaper_categories")
+    suspend fun getAll(): List<AutoWallpaperCategory>
+
     @Query("SELECT id FROM auto_wallpaper_categories")
     fun getSelectedAutoWallpaperCategoryIds(): LiveData<List<String>>
 

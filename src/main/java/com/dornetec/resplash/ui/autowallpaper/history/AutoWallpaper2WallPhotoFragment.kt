@@ -31,9 +31,9 @@ class AutoWallpaper2WallPhotoFragment : WallPhotoFragment(3) {
         binding.swipeRefreshLayout.setEnabled(false)
         sharedViewModel.wallpaperHistoryLiveData2WallPhoto.observe(viewLifecycleOwner, { result ->
             updatePagedList(result)
-            // An empty result reports EMPTY through the refresh state rather than the network
-            // state, so the empty view shows instead of a success footer.
-            if (result.size > 0) updateNetworkState(NetworkState.SUCCESS) else {
+            // Both go through the refresh state: a result with photos shows the list (the first,
+            // still empty list hid it), an empty one the empty view.
+            if (result.size > 0) updateRefreshState(NetworkState.SUCCESS) else {
                 updateRefreshState(
                     NetworkState.EMPTY
                 )

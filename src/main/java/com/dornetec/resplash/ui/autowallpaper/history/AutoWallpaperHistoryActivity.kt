@@ -22,7 +22,6 @@ class AutoWallpaperHistoryActivity : BaseActivity(R.layout.activity_rank_detail)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_rank_detail)
 
         // Transparent status bar drawn under content; fitsSystemWindows(false) lets the layout
         // handle its own insets.
