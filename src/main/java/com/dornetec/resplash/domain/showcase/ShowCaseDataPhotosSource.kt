@@ -3,6 +3,7 @@ package com.dornetec.resplash.domain.showcase
 import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.dornetec.resplash.data.showcase.ShowCaseService
 import com.dornetec.resplash.domain.BaseDataSource
+import com.dornetec.resplash.util.addADShowCasePhotos
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,5 +16,7 @@ class ShowCaseDataPhotosSource(
 ) : BaseDataSource<WallPhoto>(scope) {
 
     override suspend fun getPage(page: Int, perPage: Int): List<WallPhoto> =
+        // Ad rows go between the photos, as in the other photo lists; an empty page gets none.
         showCaseService.getShowCaseDetail(showCaseId, page, perPage).list!!
+            .also { if (it.isNotEmpty()) addADShowCasePhotos(it) }
 }

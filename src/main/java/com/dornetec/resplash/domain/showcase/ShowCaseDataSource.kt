@@ -3,6 +3,7 @@ package com.dornetec.resplash.domain.showcase
 import com.dornetec.resplash.data.showcase.ShowCaseListDetail
 import com.dornetec.resplash.data.showcase.ShowCaseService
 import com.dornetec.resplash.domain.BaseDataSource
+import com.dornetec.resplash.util.addADShowcase
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,5 +15,5 @@ class ShowCaseDataSource(
 ) : BaseDataSource<ShowCaseListDetail>(scope) {
 
     override suspend fun getPage(page: Int, perPage: Int): List<ShowCaseListDetail> =
-        showCaseService.getShowCase(page, perPage).data!!
+        showCaseService.getShowCase(page, perPage).data!!.also { addADShowcase(it, perPage) }
 }

@@ -4,6 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornetec.resplash.BuildConfig
 import com.dornetec.resplash.data.showcase.ShowCaseListDetail
 import com.dornetec.resplash.databinding.ItemShowcaseHeaderBinding
 import com.dornetec.resplash.util.loadPhotoThumbnail
@@ -39,11 +40,12 @@ class HeaderShowCaseDetailViewHolder(parent: View) : RecyclerView.ViewHolder(par
                     callback?.onFollowClick(binding.moreTextView)
                 }
 
+                // The banner's images come from the server the app is set to, not from a fixed host.
                 val images: MutableList<String> = ArrayList()
-                images.add("https://img.zcool.cn/community/01b72057a7e0790000018c1bf4fce0.png")
-                images.add("https://img.zcool.cn/community/016a2256fb63006ac7257948f83349.jpg")
-                images.add("https://img.zcool.cn/community/01233056fb62fe32f875a9447400e1.jpg")
-                images.add("https://img.zcool.cn/community/01700557a7f42f0000018c1bd6eb23.jpg")
+                images.add(BuildConfig.API_BASE_URL + "img/community/01b72057a7e0790000018c1bf4fce0.png")
+                images.add(BuildConfig.API_BASE_URL + "img/community/016a2256fb63006ac7257948f83349.jpg")
+                images.add(BuildConfig.API_BASE_URL + "img/community/01233056fb62fe32f875a9447400e1.jpg")
+                images.add(BuildConfig.API_BASE_URL + "img/community/01700557a7f42f0000018c1bd6eb23.jpg")
                 // With a null owner no lifecycle is observed here.
                 binding.banner.addBannerLifecycleObserver(null) //添加生命周期观察者
                     .setIndicator(CircleIndicator(binding.banner.context))

@@ -150,15 +150,15 @@ class ShowCaseDetailActivity : BaseSwipeRecyclerViewActivity<WallPhoto>() {
         }
 
         setupActionBar(R.id.toolbar) {
-            title = showCase!!.title
+            title = showCase?.title
             setDisplayHomeAsUpEnabled(true)
         }
 
-        pagedListAdapter = ShowCaseDetailAdapter(itemEventCallback, showCase!!)
+        pagedListAdapter = ShowCaseDetailAdapter(itemEventCallback, showCase)
         binding.recyclerView.adapter = pagedListAdapter
 
-        // The view model is keyed by the parcelled showcase's id, not by showCaseId.
-        viewModel.setShowcaseId(showCase.id.toString())
+        // The view model is keyed by showCaseId, so a showcase opened by its id alone shows its photos.
+        viewModel.setShowcaseId(showCaseId)
 
         observeEvents()
 

@@ -4,7 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
@@ -15,10 +19,30 @@ import com.dornetec.resplash.ui.widget.recyclerview.BasePagedListAdapter
 
 class ShowCaseDetailAdapter(
     private val callback: ItemEventCallback,
-    private val showCaseListDetail: ShowCaseListDetail
+    private val showCaseListDetail: ShowCaseListDetail?
 ) : BasePagedListAdapter<WallPhoto>(diffCallback = diffCallback) {
 
     private var context: Context? = null
+
+    /**
+     * The photos sit one row below the header: photo i is row i + 1, and the list's changes are
+     * told to the RecyclerView one row down.
+     */
+    private val photoDiffer = AsyncPagedListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+        override fun onChanged(position: Int, count: Int, payload: Any?) =
+            notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(diffCallback).build())
+
+    override val currentList: PagedList<WallPhoto>? get() = photoDiffer.currentList
+
+    override fun submitList(pagedList: PagedList<WallPhoto>?) = photoDiffer.submitList(pagedList)
+
+    override fun getItem(position: Int): WallPhoto? = if (position == 0) null else photoDiffer.getItem(position - 1)
+
+    override fun getItemCount() = photoDiffer.itemCount + 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Kept for the ad row, which needs a Context at bind time; bind can only run after a
@@ -54,8 +78,7 @@ class ShowCaseDetailAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Position 0 is always the header, whatever item the paged list holds there, so the first
-        // WallPhoto is never shown as a photo row.
+        // Position 0 is always the header; the photos follow it (see getItem).
         return if (position == 0) {
             R.layout.item_showcase_header
         } else {
