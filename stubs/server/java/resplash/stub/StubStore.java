@@ -35,6 +35,7 @@ final class StubStore {
     static final class User {
         final String id;
         String email, password, type, uid, username, imageHead, comment, location, gender;
+        boolean signedIn;
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> collects = new LinkedHashSet<>();
         /** Keys "artist:<pix_id>" or "showcase:<id>", in follow order. */

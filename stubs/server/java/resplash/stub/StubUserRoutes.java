@@ -12,7 +12,7 @@ import static resplash.stub.StubRoutes.message;
 
 /**
  * The account endpoints of UserService: verification codes,
- * register, login (email or a third-party profile), password reset, profile edits, likes,
+ * register, login (email or a third-party profile), logoff, password reset, profile edits, likes,
  * bookmarks and follows, all kept in memory for the server's run.
  */
 final class StubUserRoutes {
@@ -62,6 +62,14 @@ final class StubUserRoutes {
             }
         });
         s.route("POST", "/comic/user/login", r -> login(db, r));
+        s.route("POST", "/comic/user/logoff", r -> {
+            synchronized (db) {
+                StubStore.User u = db.user(r.p("user_id"));
+                boolean was = u != null && u.signedIn;
+                if (u != null) u.signedIn = false;
+                return new JsonPrimitive(was);
+            }
+        });
         s.route("POST", "/comic/user/modify", r -> {
             synchronized (db) {
                 StubStore.User u = db.user(r.p("user_id"));
@@ -158,6 +166,7 @@ final class StubUserRoutes {
                     if (r.p("location") != null) u.location = r.p("location");
                 }
             }
+            u.signedIn = true;
             return userResponse(db, 0, "登录成功", u);
         }
     }

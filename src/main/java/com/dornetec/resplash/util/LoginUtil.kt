@@ -19,7 +19,7 @@ fun data2LoginParams(data: Map<String, String>, platform: SHARE_MEDIA): HashMap<
     val expiration = data["expiration"] ?: ""
     val gender = data["gender"] ?: "未知"
     val type = platform.name
-    val location = if (type == "sina") {
+    val location = if (platform == SHARE_MEDIA.SINA) {
         (data["location"] ?: "银河 地球").replace(" ", "，")
     } else {
         (data["province"] ?: "银河") + "，" + (data["city"] ?: "地球")

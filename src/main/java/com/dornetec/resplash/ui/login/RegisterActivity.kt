@@ -150,6 +150,7 @@ class RegisterActivity : BaseActivity(R.layout.activity_register) {
             when (response.code) {
                 0 -> {
                     showRegisterSuccessToLoginDialog {
+                        intent.putExtra("username", username)
                         intent.putExtra("password", password)
                         intent.putExtra("passwordEncode", passwordEncode)
                         startActivity(intent)

@@ -55,9 +55,16 @@ class UserViewModel(
         return data
     }
 
+    /**
+     * Logs the user out on the server, then clears the user here and on the device, whatever the
+     * server answered.
+     */
     fun loginOut(sharedPreferencesRepository: SharedPreferencesRepository): LiveData<String> {
         val data = MutableLiveData<String>()
-        viewModelScope.launch { loginOut(sharedPreferencesRepository, data) }
+        viewModelScope.launch {
+            userRepository.loginOff(ResplashApplication._userIDLiveData.value ?: "")
+            loginOut(sharedPreferencesRepository, data)
+        }
         return data
     }
 
