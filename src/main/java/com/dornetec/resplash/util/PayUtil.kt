@@ -10,7 +10,7 @@ import com.dornetec.resplash.data.pay.model.WetChatOrder
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-private const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
+const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
 private const val ALIPAY_PACKAGE_NAME = "com.eg.android.AlipayGphone"
 
 /**
