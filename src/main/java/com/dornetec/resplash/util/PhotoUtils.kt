@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
+import com.dornetec.resplash.BuildConfig
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
 import com.dornetec.resplash.data.autowallpaper.model.AutoWallpaperHistory
@@ -35,7 +36,7 @@ const val NEW = "new"
 const val GENERAL = "general"
 const val LANDSCAPE = "la"
 const val VERTICAL = "ve"
-const val UPDATE_APP_URL="https://www.app-update.example/comic/update/app"
+const val UPDATE_APP_URL=BuildConfig.API_BASE_URL + "comic/update/app"
 const val ARTIST = "artist"
 const val RECOMMEND = "rec"
 private const val RAW = "raw"

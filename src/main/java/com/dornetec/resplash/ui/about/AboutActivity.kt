@@ -81,7 +81,7 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
                     // key strings must stay in step with it.
                     val webIntent = Intent(it, WebViewActivity::class.java).apply {
                         putExtra("extra_web_title", getString(R.string.privacy_policy))
-                        putExtra("extra_web_url", "https://www.host.example/comic/html/xiaomi/privacy.html")
+                        putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html")
                     }
                     startActivity(webIntent)
                 }
@@ -92,7 +92,7 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
                 context?.let {
                     val webIntent = Intent(it, WebViewActivity::class.java).apply {
                         putExtra("extra_web_title", getString(R.string.privacy_policy_simple))
-                        putExtra("extra_web_url", "https://www.host.example/comic/html/xiaomi/privacy_simple.html")
+                        putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy_simple.html")
                     }
                     startActivity(webIntent)
                 }
@@ -103,7 +103,7 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
                 context?.let {
                     val webIntent = Intent(it, WebViewActivity::class.java).apply {
                         putExtra("extra_web_title", getString(R.string.privacy_sdk_policy))
-                        putExtra("extra_web_url", "https://www.host.example/comic/html/xiaomi/privacy_sdk.html")
+                        putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy_sdk.html")
                     }
                     startActivity(webIntent)
                 }
@@ -114,7 +114,7 @@ class AboutActivity : BaseActivity(R.layout.activity_about) {
                 context?.let {
                     val webIntent = Intent(it, WebViewActivity::class.java).apply {
                         putExtra("extra_web_title", getString(R.string.user_agreement))
-                        putExtra("extra_web_url", "https://www.host.example/comic/html/xiaomi/agreement.html")
+                        putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html")
                     }
                     startActivity(webIntent)
                 }

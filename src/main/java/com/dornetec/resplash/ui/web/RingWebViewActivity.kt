@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dornetec.resplash.BuildConfig
 import com.dornetec.resplash.R
 import com.dornetec.resplash.databinding.ActivityWebviewRingBinding
 import com.dornetec.resplash.ui.base.BaseActivity
@@ -66,7 +67,7 @@ class RingWebViewActivity : BaseActivity(R.layout.activity_webview_ring) {
         const val EXTRA_TITLE = "extra_web_title"
         const val EXTRA_URL = "extra_web_url"
         const val RING_URL = "https://iring.diyring.cc/#/"
-        const val PRIVACY_URL = "https://www.docs-host.example/comic/html/xiaomi/privacy.html"
-        const val PROTOCOL_URL = "https://www.docs-host.example/comic/html/xiaomi/agreement.html"
+        const val PRIVACY_URL = BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html"
+        const val PROTOCOL_URL = BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html"
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.dornetec.resplash.BuildConfig;
 import com.dornetec.resplash.R;
 import com.dornetec.resplash.domain.SharedPreferencesRepository;
 import com.dornetec.resplash.ui.main.MainActivity;
@@ -62,7 +63,7 @@ public class PrivacyDialog extends Dialog {
             intent.setClass(activity, WebViewActivity.class);
             intent.putExtra("extra_web_title", activity.getString(R.string.user_agreement));
             intent.putExtra("extra_web_url",
-                    "https://www.sample-host.example/comic/html/xiaomi/agreement.html");
+                    BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html");
             activity.startActivity(intent);
         });
 
@@ -71,7 +72,7 @@ public class PrivacyDialog extends Dialog {
             intent.setClass(activity, WebViewActivity.class);
             intent.putExtra("extra_web_title", activity.getString(R.string.privacy_policy));
             intent.putExtra("extra_web_url",
-                    "https://www.sample-host.example/comic/html/xiaomi/privacy.html");
+                    BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html");
             activity.startActivity(intent);
         });
     }
