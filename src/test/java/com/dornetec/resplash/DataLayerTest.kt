@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dornetec.resplash.util.setAdConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,6 +47,7 @@ class DataLayerTest {
     @Before
     fun setUp() {
         TestServer.ensureStarted()
+        setAdConfig(null) // pages as the server gives them, without list ad rows
     }
 
     @After

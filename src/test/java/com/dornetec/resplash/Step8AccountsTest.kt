@@ -436,6 +436,7 @@ class Step8AccountsTest {
 
         // The avatar: the picker opens and hands back the image the person chose.
         val image = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the picker's double-tap guard
         form.findPreference<Preference>("image_head")!!.performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = image.path }))
