@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView
 import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.entity.UpdateError
 import java.net.URL
+import java.lang.ref.WeakReference
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,6 +187,9 @@ class Step10AboutSettingsTest {
         assertEquals(Locale.ENGLISH.language, Locale.getDefault().language)
         // The screen was recreated in the new language: open it again.
         settings = open(SettingsActivity::class.java, intent)
+        // Earlier tests' activities are never destroyed in this JVM: let the night-mode change recreate only ours.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).removeAll { (it as WeakReference<*>).get() !== settings.delegate }
         choose("theme", 2)
         assertEquals("dark", repository.theme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

@@ -1,5 +1,6 @@
 package com.dornetec.resplash.ui.login
 
+import com.dornetec.resplash.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -98,13 +99,13 @@ class ForgetPasswordActivity : BaseActivity(R.layout.activity_forget_password) {
             tvAgreement.setOnClickListener {
                 val intent = Intent(this@ForgetPasswordActivity, WebViewActivity::class.java)
                 intent.putExtra("extra_web_title", getString(R.string.user_agreement));
-                intent.putExtra("extra_web_url", "https://www.app-host.example/comic/html/xiaomi/agreement.html");
+                intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html");
                 startActivity(intent)
             }
             tvPrivacy.setOnClickListener {
                 val intent = Intent(this@ForgetPasswordActivity, WebViewActivity::class.java)
                 intent.putExtra("extra_web_title", getString(R.string.privacy_policy));
-                intent.putExtra("extra_web_url", "https://www.app-host.example/comic/html/xiaomi/privacy.html");
+                intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html");
                 startActivity(intent)
             }
         }

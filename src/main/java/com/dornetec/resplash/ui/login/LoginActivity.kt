@@ -1,5 +1,6 @@
 package com.dornetec.resplash.ui.login
 
+import com.dornetec.resplash.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -91,14 +92,14 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         binding.tvAgreement.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("extra_web_title", getString(R.string.user_agreement))
-            intent.putExtra("extra_web_url", "https://www.appsite.example/comic/html/xiaomi/agreement.html")
+            intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html")
             startActivity(intent)
         }
 
         binding.tvPrivacy.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("extra_web_title", getString(R.string.privacy_policy))
-            intent.putExtra("extra_web_url", "https://www.appsite.example/comic/html/xiaomi/privacy.html")
+            intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html")
             startActivity(intent)
         }
 

@@ -1,5 +1,6 @@
 package com.dornetec.resplash.ui.login
 
+import com.dornetec.resplash.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -101,14 +102,14 @@ class RegisterActivity : BaseActivity(R.layout.activity_register) {
         binding.tvAgreement.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("extra_web_title", getString(R.string.user_agreement))
-            intent.putExtra("extra_web_url", "https://www.site.example/comic/html/xiaomi/agreement.html")
+            intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html")
             startActivity(intent)
         }
 
         binding.tvPrivacy.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("extra_web_title", getString(R.string.privacy_policy))
-            intent.putExtra("extra_web_url", "https://www.site.example/comic/html/xiaomi/privacy.html")
+            intent.putExtra("extra_web_url", BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html")
             startActivity(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.dornetec.resplash.ui.main
 
+import com.dornetec.resplash.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -111,7 +112,7 @@ class MineFragment : BaseFragment() {
             intent.putExtra("extra_web_title", requireActivity().getString(R.string.user_agreement))
             intent.putExtra(
                 "extra_web_url",
-                "https://www.app-host.example/comic/html/xiaomi/agreement.html"
+                BuildConfig.API_BASE_URL + "comic/html/xiaomi/agreement.html"
             )
             startActivity(intent)
         }
@@ -120,7 +121,7 @@ class MineFragment : BaseFragment() {
             intent.putExtra("extra_web_title", requireActivity().getString(R.string.privacy_policy))
             intent.putExtra(
                 "extra_web_url",
-                "https://www.app-host.example/comic/html/xiaomi/privacy.html"
+                BuildConfig.API_BASE_URL + "comic/html/xiaomi/privacy.html"
             )
             startActivity(intent)
         }
