@@ -182,14 +182,19 @@ class UserViewModel(
 
 /**
  * Logs in with the params saveUserInfo stored (email and password, or a third-party uid and
- * token) and makes the answer's user the app's user. Does nothing when no login type is stored.
+ * token) and makes the answer's user the app's user. With no login type stored, the app has no
+ * user (null), who is not VIP, so the screens show the signed-out state.
  */
 internal suspend fun loginStoredUser(
     userRepository: UserRepository,
     sharedPreferencesRepository: SharedPreferencesRepository
 ) {
     val type = sharedPreferencesRepository.type
-    if (type.isNullOrBlank()) return
+    if (type.isNullOrBlank()) {
+        ResplashApplication._userInfoLiveData.postValue(null)
+        ResplashApplication._userVIPLiveData.postValue(false)
+        return
+    }
     val params = HashMap<String, String>()
     params["type"] = type
     if ("email" == type) {
