@@ -1,5 +1,6 @@
 package com.dornetec.resplash.ui.photo
 
+import com.dornetec.resplash.BuildConfig
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,10 +31,10 @@ class RecHeaderViewHolder(parent: View) : RecyclerView.ViewHolder(parent) {
 
     class CardViewAdapter : RecyclerView.Adapter<CardViewHolder>() {
 
-        var imageUrls = listOf("https://img.zcool.cn/community/01b72057a7e0790000018c1bf4fce0.png",
-                "https://img.zcool.cn/community/016a2256fb63006ac7257948f83349.jpg",
-                "https://img.zcool.cn/community/01233056fb62fe32f875a9447400e1.jpg",
-                "https://img.zcool.cn/community/01700557a7f42f0000018c1bd6eb23.jpg")
+        var imageUrls = listOf(BuildConfig.API_BASE_URL + "img/community/01b72057a7e0790000018c1bf4fce0.png",
+                BuildConfig.API_BASE_URL + "img/community/016a2256fb63006ac7257948f83349.jpg",
+                BuildConfig.API_BASE_URL + "img/community/01233056fb62fe32f875a9447400e1.jpg",
+                BuildConfig.API_BASE_URL + "img/community/01700557a7f42f0000018c1bd6eb23.jpg")
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
             val imageView = ImageView(parent.context)
