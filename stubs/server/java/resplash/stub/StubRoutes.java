@@ -270,10 +270,15 @@ final class StubRoutes {
         return o;
     }
 
-    /** VideoBean: {res: {videowp: [VideoDetailBean]}}. */
+    /**
+     * VideoBean: {res: {videowp: [VideoDetailBean]}}. Each page is its slice of {@code all}, written
+     * last-first, as the app's VideoDataSource reverses every page it reads (addADDrawVideo).
+     */
     private static JsonObject videoBean(List<JsonObject> all, StubServer.Req r) {
         JsonArray videowp = new JsonArray();
-        StubServer.page(all, r).forEach(v -> videowp.add(v.deepCopy()));
+        List<JsonObject> page = StubServer.page(all, r);
+        java.util.Collections.reverse(page);
+        page.forEach(v -> videowp.add(v.deepCopy()));
         JsonObject res = new JsonObject();
         res.add("videowp", videowp);
         JsonObject o = new JsonObject();

@@ -167,6 +167,17 @@ public class SharedPreferencesRepository {
     }
 
     /**
+     * The downloaded video the video wallpaper plays, null until one has been set.
+     */
+    public String getVideoWallpaperPath() {
+        return getString("video_wallpaper_path", null);
+    }
+
+    public void setVideoWallpaperPath(String path) {
+        putString("video_wallpaper_path", path);
+    }
+
+    /**
      * Saves the sign-in params (the same fields as util's saveUserInfo).
      */
     public void saveUserInfo(Map<String, String> params) {

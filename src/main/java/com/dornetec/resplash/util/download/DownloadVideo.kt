@@ -1,10 +1,14 @@
 package com.dornetec.resplash.util.download
 
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import com.dornetec.resplash.data.video.VideoDetailBean
 import com.dornetec.resplash.domain.SharedPreferencesRepository
 import com.dornetec.resplash.ui.base.BaseActivity
+import com.dornetec.resplash.ui.video.VideoWallpaperService
 import com.dornetec.resplash.ui.widget.DonutProgress
 import com.dornetec.resplash.util.TTADUtils
 import com.dornetec.resplash.util.toast
@@ -15,9 +19,9 @@ import java.io.File
 
 /**
  * Downloads this video into Movies/Resplash after the same ad-or-donate step as photos, showing
- * the progress on [progressBar]; the started task goes to [listener]. [isWallpaper] picks the ad
- * type. No video wallpaper service exists in the app, so [isMute] and [sharedPreferencesRepository]
- * (where the screen keeps the mute choice) are not used for setting one.
+ * the progress on [progressBar]; the started task goes to [listener]. With [isWallpaper] the
+ * downloaded file and [isMute] are stored for VideoWallpaperService, which the system's live
+ * wallpaper screen then offers to set.
  */
 fun VideoDetailBean.startDownloadVideo(
     activity: BaseActivity,
@@ -45,6 +49,16 @@ fun VideoDetailBean.startDownloadVideo(
                 override fun completed(task: BaseDownloadTask?) {
                     progressBar.visibility = View.GONE
                     activity.toast("视频已保存到 ${file.path}")
+                    if (isWallpaper) {
+                        sharedPreferencesRepository.videoWallpaperPath = file.path
+                        sharedPreferencesRepository.videoWallpaperMute = isMute
+                        activity.startActivity(
+                            Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                                ComponentName(activity, VideoWallpaperService::class.java)
+                            )
+                        )
+                    }
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
