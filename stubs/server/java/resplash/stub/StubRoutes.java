@@ -121,7 +121,7 @@ final class StubRoutes {
                 o.addProperty("rank_tip", str(rank, "rank_tip"));
                 o.addProperty("rank_update", photos.stream().map(p -> str(p, "created").substring(0, 10))
                         .max(String::compareTo).orElse(""));
-                o.add("photos", db.wallPhotos(StubServer.slice(photos, 0, 3)));
+                o.add("photos", db.wallPhotos(StubServer.slice(photos, 0, 6)));
                 data.add(o);
             }
             return list(data, db.ranks.size());

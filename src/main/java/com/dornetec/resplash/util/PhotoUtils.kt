@@ -124,12 +124,12 @@ fun addADWallPhoto(photos: List<WallPhoto>,perPare:Int) {
     }
 }
 /**
- * This inserts at index 12 with no size check, so the list needs at least 12 items.
+ * The ad goes in at index 12, so a list of fewer than 12 photos gets none.
  */
 fun addSimilarADWallPhoto(photos: List<WallPhoto>) {
     val adConfig = getAdConfig()
     val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b){
+    if (b && photos.size >= 12){
         val photo = (photos as? ArrayList<WallPhoto>)?.get(0);
         val adPhoto = WallPhoto(
             photo?.id!!,

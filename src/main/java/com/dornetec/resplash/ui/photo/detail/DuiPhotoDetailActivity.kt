@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.updatePadding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
@@ -288,11 +289,31 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
         })
     }
 
-    private fun openPhotoInBrowser() {}
+    private fun openPhotoInBrowser() {
+        photo?.largeCover?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
 
-    private fun sharePhoto() {}
+    /**
+     * Sends the image URL as plain text through the system chooser, as the detail pager does.
+     */
+    private fun sharePhoto() {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, photo?.largeCover)
+        startActivity(Intent.createChooser(intent, null))
+    }
 
-    private fun showDescriptionDialog() {}
+    /**
+     * The photo's artist, resolution and tags.
+     */
+    private fun showDescriptionDialog() {
+        val photo = photo ?: return
+        AlertDialog.Builder(this)
+            .setTitle(photo.artist?.username)
+            .setMessage("${photo.width}x${photo.height}\n${photo.tag ?: ""}")
+            .setPositiveButton("知道了", null)
+            .show()
+    }
 
     private fun downloadWallpaper(photo: WallPhoto) {
         // This uses the download quality, not the wallpaper quality that onSetWallpaperClick
