@@ -46,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dornetec.resplash.util.setAdConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -74,6 +75,7 @@ class Step7VideoTest {
     @Before
     fun setUp() {
         TestServer.ensureStarted()
+        setAdConfig(null) // started without the splash: no ad config, whatever an earlier class left
     }
 
     @After

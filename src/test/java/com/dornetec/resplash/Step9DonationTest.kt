@@ -206,4 +206,22 @@ class Step9DonationTest {
             listOf(TestServer.server.orders().size, order["total_amount"], order["type"], order["paid"]))
         assertEquals("com.tencent.mm", shadowOf(alipay).nextStartedActivity.component!!.packageName)
     }
+
+    @Test
+    fun anAlipayOrderFromTheServerGoesToTheServedSdkWhichAnswersUnpaid() {
+        val donate = openDonateFromMine("step9-alipay")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.eg.android.AlipayGphone"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.eg.android.AlipayGphone" }
+        })
+        choose(donate)
+        dialogView(R.id.alipay_pay_check_image_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogView(R.id.pay_button).performClick()
+        waitUntil(60_000) { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        val order = TestServer.server.orders().last()
+        assertEquals(listOf("6", "donation", "alipay", "false"),
+            listOf(order["total_amount"], order["type"], order["pay_type"], order["paid"]))
+        assertEquals(View.GONE, dialogView(R.id.donate_pay_thanks).visibility)
+    }
 }
