@@ -173,6 +173,15 @@ class Step5DetailTest {
     }
 
     @Test
+    fun detailPageShowsThePhotosLikeBookmarkAndDownloadCounts() {
+        val (detail, photo) = openDetail(startMain())
+        val view = page(detail, WallPhotoDetailViewPagerActivity.clickPosition)!!
+        assertEquals(listOf(photo.likeCount, photo.collectCount, photo.downloadCount).map { it.toString() },
+            listOf(R.id.like_count_text_view, R.id.collection_count_text_view, R.id.download_count_text_view)
+                .map { view.findViewById<TextView>(it)!!.text.toString() })
+    }
+
+    @Test
     fun photoTapOpensThePortraitOrLandscapeZoomWhoseButtonsSaveAndSetTheWallpaper() {
         val main = startMain()
         val (detail, photo) = openDetail(main) { it.vip != 1 }
@@ -286,15 +295,20 @@ class Step5DetailTest {
         waitUntil { titleOf(ShadowDialog.getLatestDialog()) == "感谢支持" }
     }
 
-    @Test
-    fun rankingPhotoOpensTheSingleDetailWhoseDrawerLikesAndBookmarksOnTheDevice() {
+    /** Taps the first rank's first thumbnail; opens the single-photo screen the tap starts. */
+    private fun openSingleDetail(): DuiPhotoDetailActivity {
         repo.sharedPreferences.edit().putInt("new_privacy", 1).commit()
         val ranks = Robolectric.buildActivity(RankListActivity::class.java).setup().get()
         lateinit var list: RecyclerView
         waitUntil { recyclers(ranks.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }?.also { list = it } != null }
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.photo_one_image_view)!!.performClick()
-        val dui = Robolectric.buildActivity(DuiPhotoDetailActivity::class.java, shadowOf(ranks).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DuiPhotoDetailActivity::class.java, shadowOf(ranks).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun rankingPhotoOpensTheSingleDetailWhoseDrawerLikesAndBookmarksOnTheDevice() {
+        val dui = openSingleDetail()
         val photo = dui.photo!!
         dui.findViewById<View>(R.id.photo_image_view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -316,12 +330,19 @@ class Step5DetailTest {
         sheet.findViewById<View>(R.id.large_button)!!.performClick()
         val zoom = Robolectric.buildActivity(PhotoZoomActivity::class.java, shadowOf(dui).nextStartedActivity).setup().get()
         assertFalse(zoom.isFinishing)
-        // The menu: description, browser, share.
-        shadowOf(dui).clickMenuItem(R.id.action_show_description)
+    }
+
+    @Test
+    fun singlePhotoScreenShowsItsMenuInItsBarWhereEachItemDoesItsJob() {
+        val dui = openSingleDetail()
+        val photo = dui.photo!!
+        val bar = dui.findViewById<ViewGroup>(androidx.appcompat.R.id.action_bar)!!
+        fun item(id: Int) = bar.findViewById<View>(id)!!.also { assertTrue(it.isShown) }
+        item(R.id.action_show_description).performClick()
         assertEquals(photo.artist!!.username, titleOf(ShadowDialog.getLatestDialog()))
-        shadowOf(dui).clickMenuItem(R.id.action_open_in_browser)
+        item(R.id.action_open_in_browser).performClick()
         assertEquals(photo.largeCover, shadowOf(dui).nextStartedActivity.dataString)
-        shadowOf(dui).clickMenuItem(R.id.action_share)
+        item(R.id.action_share).performClick()
         assertEquals(photo.largeCover, shadowOf(dui).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

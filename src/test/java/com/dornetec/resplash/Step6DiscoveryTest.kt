@@ -19,6 +19,7 @@ import com.dornetec.resplash.domain.user.UserRepository
 import com.dornetec.resplash.ui.artist.ArtistDetailActivity
 import com.dornetec.resplash.ui.artist.ArtistDetailFragment
 import com.dornetec.resplash.ui.artist.ArtistListActivity
+import com.dornetec.resplash.ui.artist.ArtistListAdapter
 import com.dornetec.resplash.ui.artist.ArtistListFragment
 import com.dornetec.resplash.ui.artist.LandscapeArtistImgsFragment
 import com.dornetec.resplash.ui.artist.VerticalArtistImgsFragment
@@ -26,6 +27,7 @@ import com.dornetec.resplash.ui.base.BaseSwipeRecyclerViewFragment
 import com.dornetec.resplash.ui.discovery.DiscoveryFragment
 import com.dornetec.resplash.ui.login.LoginActivity
 import com.dornetec.resplash.ui.main.MainActivity
+import com.dornetec.resplash.ui.photo.detail.DuiPhotoDetailActivity
 import com.dornetec.resplash.ui.photo.detail.WallPhotoDetailViewPagerActivity
 import com.dornetec.resplash.ui.search.SearchActivity
 import com.dornetec.resplash.ui.search.SearchLandscapePhotoFragment
@@ -43,6 +45,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,6 +98,16 @@ class Step6DiscoveryTest {
         page<ShowCaseListFragment>(discovery).row(0).findViewById<View>(R.id.photo_image_view)!!.performClick()
         assertEquals("山与海", started(ShowCaseDetailActivity::class.java)
             .getParcelableExtra<ShowCaseListDetail>("extra_showcase")!!.title)
+    }
+
+    @Test
+    fun aPhotoInAnArtistRowOpensItsSinglePhotoScreen() {
+        val artists = page<ArtistListFragment>(discovery(startMain()))
+        val shown = (artists.adapter as ArtistListAdapter).currentList!![0]!!.photos!![1]
+        artists.row(0).findViewById<View>(R.id.photo_two_image_view)!!.performClick()
+        val dui = Robolectric.buildActivity(DuiPhotoDetailActivity::class.java, started(DuiPhotoDetailActivity::class.java)).setup().get()
+        assertFalse(dui.isFinishing)
+        assertEquals(shown, dui.photo)
     }
 
     @Test

@@ -19,12 +19,14 @@ import com.dornetec.resplash.data.user.model.UserInfo
 import com.dornetec.resplash.domain.SharedPreferencesRepository
 import com.dornetec.resplash.domain.user.UserRepository
 import com.dornetec.resplash.ui.about.AboutActivity
+import com.dornetec.resplash.ui.artist.ArtistListAdapter
 import com.dornetec.resplash.ui.autowallpaper.AutoWallpaperSettingsActivity
 import com.dornetec.resplash.ui.login.ForgetPasswordActivity
 import com.dornetec.resplash.ui.login.LoginActivity
 import com.dornetec.resplash.ui.login.RegisterActivity
 import com.dornetec.resplash.ui.main.MainActivity
 import com.dornetec.resplash.ui.photo.GridWallPhotoViewHolder
+import com.dornetec.resplash.ui.photo.detail.DuiPhotoDetailActivity
 import com.dornetec.resplash.ui.photo.detail.WallPhotoDetailViewPagerActivity
 import com.dornetec.resplash.ui.photo.user.collected.UserCollectActivity
 import com.dornetec.resplash.ui.photo.user.follow.UserFollowActivity
@@ -401,10 +403,16 @@ class Step8AccountsTest {
         val main = startMine()
         waitUntil { ResplashApplication.userIDLiveData.value == user.id }
         listOf(R.id.action_favorite to UserLikeActivity::class.java, R.id.action_bookmarks to UserCollectActivity::class.java,
-            R.id.action_follows to UserFollowActivity::class.java).forEach { (item, screen) ->
+            R.id.action_follows to UserFollowActivity::class.java).map { (item, screen) ->
             drawer(main, item)
             val list = next(main, screen).get()
             waitUntil { pagesWithItems(list.window.decorView) == 2 }
+            list
+        }.last().let { follows ->
+            // A photo in a followed artist's row opens its single-photo screen.
+            recyclers(follows.window.decorView).first { it.adapter is ArtistListAdapter }
+                .findViewHolderForAdapterPosition(0)!!.itemView.find<View>(R.id.photo_one_image_view).performClick()
+            assertFalse(next(follows, DuiPhotoDetailActivity::class.java).get().isFinishing)
         }
 
         mine(main).find<View>(R.id.user_detail_text_view).performClick()

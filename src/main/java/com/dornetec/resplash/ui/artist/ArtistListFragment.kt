@@ -4,7 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
+import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.dornetec.resplash.ui.base.BaseSwipeRecyclerViewFragment
+import com.dornetec.resplash.ui.photo.detail.DuiPhotoDetailActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 open class ArtistListFragment : BaseSwipeRecyclerViewFragment<Artist>() {
@@ -32,6 +34,13 @@ open class ArtistListFragment : BaseSwipeRecyclerViewFragment<Artist>() {
             // with the same key.
             intent.putExtra("extra_artist", artist)
             startActivity(intent)
+        }
+
+        override fun onArtistPhotoClick(photo: WallPhoto) {
+            startActivity(Intent(context, DuiPhotoDetailActivity::class.java).apply {
+                putExtra("extra_photo", photo)
+                putExtra("extra_photo_id", photo.id)
+            })
         }
     }
 

@@ -175,6 +175,9 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
         }
 
         binding.widthHeightCountTextView.text = "${photo.width}x${photo.height}"
+        binding.likeCountTextView.text = photo.likeCount.toString()
+        binding.collectionCountTextView.text = photo.collectCount.toString()
+        binding.downloadCountTextView.text = photo.downloadCount.toString()
         binding.shareCountTextView.text = photo.collectCount.toString()
         // Size is shown in decimal megabytes cut to four characters: 2345678 gives 2.345678, shown
         // as "2.34M". Null or zero leaves the text unchanged.

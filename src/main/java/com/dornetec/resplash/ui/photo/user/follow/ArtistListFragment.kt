@@ -3,9 +3,11 @@ package com.dornetec.resplash.ui.photo.user.follow
 import android.content.Intent
 import com.dornetec.resplash.R
 import com.dornetec.resplash.data.artist.Artist
+import com.dornetec.resplash.data.photo.model.WallPhoto
 import com.dornetec.resplash.ui.artist.ArtistDetailActivity
 import com.dornetec.resplash.ui.artist.ArtistListAdapter
 import com.dornetec.resplash.ui.base.BaseSwipeRecyclerViewFragment
+import com.dornetec.resplash.ui.photo.detail.DuiPhotoDetailActivity
 import com.dornetec.resplash.ui.user.UserViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -49,6 +51,13 @@ open class ArtistListFragment : BaseSwipeRecyclerViewFragment<Artist>() {
             val intent = Intent(activity, ArtistDetailActivity::class.java)
             intent.putExtra("extra_artist", artist)
             startActivity(intent)
+        }
+
+        override fun onArtistPhotoClick(photo: WallPhoto) {
+            startActivity(Intent(context, DuiPhotoDetailActivity::class.java).apply {
+                putExtra("extra_photo", photo)
+                putExtra("extra_photo_id", photo.id)
+            })
         }
     }
 
