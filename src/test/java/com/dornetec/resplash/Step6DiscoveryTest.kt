@@ -103,8 +103,9 @@ class Step6DiscoveryTest {
     @Test
     fun aPhotoInAnArtistRowOpensItsSinglePhotoScreen() {
         val artists = page<ArtistListFragment>(discovery(startMain()))
+        val row = artists.row(0)
         val shown = (artists.adapter as ArtistListAdapter).currentList!![0]!!.photos!![1]
-        artists.row(0).findViewById<View>(R.id.photo_two_image_view)!!.performClick()
+        row.findViewById<View>(R.id.photo_two_image_view)!!.performClick()
         val dui = Robolectric.buildActivity(DuiPhotoDetailActivity::class.java, started(DuiPhotoDetailActivity::class.java)).setup().get()
         assertFalse(dui.isFinishing)
         assertEquals(shown, dui.photo)
