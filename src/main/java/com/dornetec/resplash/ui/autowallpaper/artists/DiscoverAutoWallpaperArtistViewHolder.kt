@@ -22,13 +22,18 @@ class DiscoverAutoWallpaperArtistViewHolder(
             binding.collectionNameTextView.text = artist.username
             // The subtitle is always the same string resource, whatever the artist.
             binding.userNameTextView.text = binding.userNameTextView.context.getString(R.string.comic_artist)
-            // The thumbnail needs both covers of the first photo; a null in either throws while
-            // binding.
-            binding.collectionImageView.loadDuiPhotoThumbnail(
-                artist.photos!![0].largeCover!!,
-                artist.photos!![0].cover!!,
-                "#ffffff"
-            )
+            // The thumbnail needs both covers of the first photo; it is skipped when either is
+            // missing.
+            val firstPhoto = artist.photos?.firstOrNull()
+            val largeCover = firstPhoto?.largeCover
+            val cover = firstPhoto?.cover
+            if (largeCover != null && cover != null) {
+                binding.collectionImageView.loadDuiPhotoThumbnail(
+                    largeCover,
+                    cover,
+                    "#ffffff"
+                )
+            }
             binding.collectionCardView.setOnClickListener {
                 // A click opens the detail only when pix_id converts to an Int; otherwise it is
                 // ignored.
