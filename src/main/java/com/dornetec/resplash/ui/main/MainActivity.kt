@@ -324,6 +324,7 @@ class MainActivity : BaseActivity(R.layout.activity_main_fragment) {
 
     override fun onDestroy() {
         super.onDestroy()
+        connectivityManager.unregisterNetworkCallback(networkCallback)
         UMShareAPI.get(this).release()
     }
 
