@@ -62,7 +62,7 @@ class MineFragment : BaseFragment() {
         activity?.let {
             // Null user info shows the logged-out header. Any non-null value shows the logged-in
             // header and rebinds its listeners, so every emission rebuilds the whole state.
-            ResplashApplication.userInfoLiveData.observe(it, {
+            ResplashApplication.userInfoLiveData.observe(viewLifecycleOwner, {
                 it?.apply {
                     // load local user info
                     binding.mineLoginHead.root.visibility = View.VISIBLE
