@@ -61,6 +61,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
 
     //长按相似图片时传入的动画视图
     private lateinit var mAnimationView: LottieAnimationView
+    private lateinit var mSimilarPhoto: WallPhoto
 
     private lateinit var requestDownloadPermission: ActivityResultLauncher<String>
 
@@ -89,7 +90,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
                         // mAnimationView is a lateinit set only by the long-click on a similar
                         // photo, so the "similar" branch depends on that callback having run
                         // first.
-                        detailActivity.downloadPhoto(photo,mAnimationView)
+                        detailActivity.downloadPhoto(mSimilarPhoto,mAnimationView)
                     }
                 }
             } else {
@@ -374,6 +375,7 @@ class DetailViewPagerFragment : Fragment(R.layout.item_photo_detail_preview) {
                 override fun onLongClick(photo: WallPhoto, animationView: LottieAnimationView) {
                     downloadType = "similar"
                     mAnimationView=animationView
+                    mSimilarPhoto=photo
                     requireActivity().showRequestPermissionDialog()
                     requestDownloadPermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
