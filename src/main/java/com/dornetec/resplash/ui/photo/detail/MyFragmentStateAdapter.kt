@@ -47,6 +47,7 @@ class MyFragmentStateAdapter(
     }
 
     fun submitList(list: PagedList<WallPhoto>) {
+        photoList?.removeWeakCallback(pagedListCallback)
         photoList = list
         list.addWeakCallback(pagedListCallback)
         notifyDataSetChanged()
