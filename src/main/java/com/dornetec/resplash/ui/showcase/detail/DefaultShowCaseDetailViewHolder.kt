@@ -27,9 +27,9 @@ class DefaultShowCaseDetailViewHolder(parent: View) : RecyclerView.ViewHolder(pa
                 userContainer.visibility = View.VISIBLE
 
                 userContainer.setOnClickListener {
-                    // Reads artist only at click time and throws if it is null then, even though
+                    // Reads artist only at click time and ignores the tap if it is null then, as
                     // the label above falls back to the unknown text.
-                    callback.onUserClick(wallPhoto.artist!!)
+                    wallPhoto.artist?.let { callback.onUserClick(it) }
                 }
 
                 userImageView.loadUserIcon(artist?.image_head)
