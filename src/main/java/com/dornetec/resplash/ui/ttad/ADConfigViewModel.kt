@@ -10,6 +10,7 @@ import com.dornetec.resplash.ui.base.BaseViewModel
 import com.dornetec.resplash.util.Result
 import com.dornetec.resplash.util.livedata.lazyMap
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.launch
 
 class ADConfigViewModel(
@@ -47,11 +48,15 @@ class ADConfigViewModel(
                     val body = result.value?.body()
                     // An empty body posts null and leaves the stored config untouched.
                     if (!body.isNullOrEmpty()) {
-                        // Cache the raw JSON before parsing it
-                        sharedPreferencesRepository.adConfig = body
-                        // A malformed body makes fromJson throw after the raw string is already
-                        // stored.
-                        liveData.postValue(Gson().fromJson(body, ADConfig::class.java))
+                        // Cache the raw JSON only after it parses
+                        // A malformed body posts null and leaves the stored config untouched.
+                        try {
+                            val config = Gson().fromJson(body, ADConfig::class.java)
+                            sharedPreferencesRepository.adConfig = body
+                            liveData.postValue(config)
+                        } catch (e: JsonParseException) {
+                            liveData.postValue(null)
+                        }
                     } else {
                         liveData.postValue(null)
                     }
