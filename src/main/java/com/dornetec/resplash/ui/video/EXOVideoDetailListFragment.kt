@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,8 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
     private var mProgressBar: DonutProgress? = null
 
     private var playImageView: ImageView? = null
+
+    private val buttonObservers = HashMap<TextView, () -> Unit>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -312,6 +315,7 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
                         exoPlayer.prepare()
 
                     }
+                    lastTargetSnapView = targetSnapView
 
                 }
 
@@ -338,15 +342,13 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
         likeButton: TextView,
         first: Boolean,
     ) {
-        // On bind the stored like state is observed for the view's lifecycle. It can only switch
-        // the button on, never off, so a recycled view may keep a stale selected state.
+        // On bind the stored like state is observed for the view's lifecycle. The button follows
+        // it both ways, and the observer from the button's previous binding is removed.
         if (first) {
-            viewModel.getLikeVideoCountById(likeVideo.id!!)
-                .observe(viewLifecycleOwner) { isLikeExist ->
-                    if (isLikeExist) {
-                        likeButton.isSelected = true
-                    }
-                }
+            val liveData = viewModel.getLikeVideoCountById(likeVideo.id!!)
+            val observer = Observer<Boolean> { isLikeExist -> likeButton.isSelected = isLikeExist }
+            liveData.observe(viewLifecycleOwner, observer)
+            buttonObservers.put(likeButton, { liveData.removeObserver(observer) })?.invoke()
         } else {
             // On click the selected state is flipped first, and the database follows that new
             // state: deselecting deletes the row, selecting inserts a full copy of the bean.
@@ -370,15 +372,13 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
         collectButton: TextView,
         first: Boolean,
     ) {
-        // This mirrors the like logic for collections. The bind path only ever selects the button,
-        // and the click path flips it and syncs the stored row to match.
+        // This mirrors the like logic for collections. The bind path makes the button follow the
+        // stored state, and the click path flips it and syncs the stored row to match.
         if (first) {
-            viewModel.getCollectionVideoCountById(collectVideo.id!!)
-                .observe(viewLifecycleOwner) { isCollectionExist ->
-                    if (isCollectionExist) {
-                        collectButton.isSelected = true
-                    }
-                }
+            val liveData = viewModel.getCollectionVideoCountById(collectVideo.id!!)
+            val observer = Observer<Boolean> { isCollectionExist -> collectButton.isSelected = isCollectionExist }
+            liveData.observe(viewLifecycleOwner, observer)
+            buttonObservers.put(collectButton, { liveData.removeObserver(observer) })?.invoke()
         } else {
             if (collectButton.isSelected) {
                 collectButton.isSelected = false
