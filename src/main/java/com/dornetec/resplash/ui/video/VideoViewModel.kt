@@ -16,6 +16,7 @@ import com.dornetec.resplash.ui.base.BaseViewModel
 import com.dornetec.resplash.util.NetworkState
 import com.dornetec.resplash.util.Result
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class VideoViewModel(
     private val videoRepository: VideoRepository
@@ -113,10 +114,10 @@ class VideoViewModel(
      */
     fun refreshHotCategoryVideos() = hotCategoryVideosListing.value?.refresh?.invoke()
 
-    // Returns the inserted value only if the insert finished before launch returned, otherwise "".
+    // Waits for the insert to finish and returns the inserted value, or "" if it did not succeed.
     fun insertVideo(videoDetailBean: VideoDetailBean): String {
         var str = ""
-        viewModelScope.launch {
+        runBlocking {
             val result = videoRepository.insertVideo(videoDetailBean)
             if (result is Result.Success) {
                 str = result.value
