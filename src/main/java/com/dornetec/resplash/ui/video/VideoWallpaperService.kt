@@ -3,6 +3,7 @@ package com.dornetec.resplash.ui.video
 import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
+import java.io.IOException
 import com.dornetec.resplash.domain.SharedPreferencesRepository
 import org.koin.android.ext.android.inject
 
@@ -27,7 +28,12 @@ class VideoWallpaperService : WallpaperService() {
             val volume = if (sharedPreferencesRepository.videoWallpaperMute) 0f else 1f
             player = MediaPlayer().apply {
                 setSurface(holder.surface)
-                setDataSource(path)
+                try {
+                    setDataSource(path)
+                } catch (e: IOException) {
+                    release()
+                    return
+                }
                 isLooping = true
                 setVolume(volume, volume)
                 setOnPreparedListener {
