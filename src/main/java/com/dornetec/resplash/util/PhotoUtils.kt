@@ -205,7 +205,7 @@ fun addADArtist(photos: List<Artist>,perPare:Int) {
 fun addADShowCasePhotos(photos: List<WallPhoto>) {
     val adConfig = getAdConfig()
     val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b){
+    if (b && photos.isNotEmpty()){
         val photo = (photos as? ArrayList<WallPhoto>)?.get(0);
         val adPhoto = WallPhoto(
             photo?.id!!,
@@ -276,7 +276,7 @@ fun addADDrawVideo(photos: List<VideoDetailBean>,perPare:Int): List<VideoDetailB
     val photoreversed = photos.reversed()
     val adConfig = getAdConfig()
     val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b){
+    if (b && photos.isNotEmpty()){
         // The ad template copies the first item of the original order, which is the last item
         // after reversing.
         val video = (photos as? ArrayList<VideoDetailBean>)?.get(0);
