@@ -38,15 +38,15 @@ class DiscoverAutoWallpaperArtistListFragment : BaseSwipeRecyclerViewFragment<Ar
             startActivity(intent)
         }
 
-        // The cover comes from the first photo only, so an artist with a null photo list throws
-        // here; the current time is stored with the entry.
+        // The cover comes from the first photo only, and is left empty for an artist with no
+        // photos; the current time is stored with the entry.
         override fun onAddClick(artist: Artist) {
             sharedViewModel.addAutoWallpaperArtist(
                 AutoWallpaperArtist(
                     artist.pix_id,
                     artist.image_head,
                     artist.username,
-                    artist.photos!![0].cover,
+                    artist.photos?.firstOrNull()?.cover,
                     artist.type,
                     System.currentTimeMillis()
                 )
