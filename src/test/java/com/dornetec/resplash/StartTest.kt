@@ -1,5 +1,6 @@
 package com.dornetec.resplash
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,7 +95,8 @@ class StartTest {
     fun eachTabShowsTheServersFirstItemsAndBackTwiceLeaves() {
         // A stored third-party sign-in: MainActivity logs it in again, so the mine header is the server's.
         prefs.edit().putInt("new_privacy", 1).putString("type", "QQ").putString("uid", "start-test").commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         listOf(
             R.id.main_bottom_home_button, R.id.main_bottom_landscape_button,
             R.id.main_bottom_video_button, R.id.main_bottom_artist_button
@@ -115,6 +117,11 @@ class StartTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+        // Leaving gives back the network callback that the start registered.
+        val connectivity = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, connectivity.networkCallbacks.size)
+        controller.destroy()
+        assertTrue(connectivity.networkCallbacks.isEmpty())
     }
 
     private fun tabRecyclers(main: MainActivity, tab: Int) =

@@ -11,6 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dornetec.resplash.data.artist.Artist
 import com.dornetec.resplash.data.autowallpaper.db.AutoWallpaperDatabase
 import com.dornetec.resplash.data.autowallpaper.model.AutoWallpaperCategory
 import com.dornetec.resplash.data.photo.PhotoService
@@ -19,6 +20,7 @@ import com.dornetec.resplash.domain.autowallpaper.AutoWallpaperRepository
 import com.dornetec.resplash.ui.autowallpaper.AutoWallpaperCollectionActivity
 import com.dornetec.resplash.ui.autowallpaper.AutoWallpaperSettingsActivity
 import com.dornetec.resplash.ui.autowallpaper.artists.DiscoverAutoWallpaperArtistListFragment
+import com.dornetec.resplash.ui.autowallpaper.artists.DiscoverAutoWallpaperArtistViewHolder
 import com.dornetec.resplash.ui.autowallpaper.category.DiscoverAutoWallpaperCategoryListFragment
 import com.dornetec.resplash.ui.autowallpaper.history.AutoWallpaper2WallPhotoFragment
 import com.dornetec.resplash.ui.autowallpaper.history.AutoWallpaperHistoryActivity
@@ -139,10 +141,16 @@ class Step11AutoWallpaperTest {
 
         sources.binding.viewPager.currentItem = 1
         waitUntil { sources.supportFragmentManager.fragments.any { it is DiscoverAutoWallpaperArtistListFragment } }
-        val artists = rows(sources.supportFragmentManager.fragments.filterIsInstance<DiscoverAutoWallpaperArtistListFragment>().single())
+        val artistList = sources.supportFragmentManager.fragments.filterIsInstance<DiscoverAutoWallpaperArtistListFragment>().single()
+        val artists = rows(artistList)
         addButton(artists).performClick()
         waitUntil { runBlocking { repository.getAutoWallpaperArtists() }.size == 1 }
         waitUntil { shadowOf(addButton(artists).drawable).createdFromResId == R.drawable.ic_remove_circle_outline_24dp }
+        // An artist with no photos shows in a row and is added without a cover.
+        (artists.findViewHolderForAdapterPosition(0) as DiscoverAutoWallpaperArtistViewHolder)
+            .bind(Artist(999, "none", null, "vip", emptyList()), emptyList(), artistList.itemEventCallback)
+        addButton(artists).performClick()
+        waitUntil { runBlocking { repository.getAutoWallpaperArtists() }.any { it.pix_id == 999 && it.cover == null } }
     }
 
     @Test

@@ -209,6 +209,13 @@ class Step5DetailTest {
         waitUntil { repo.downloadPhotoCount == before + 1 }
         assertTrue(downloaded(photo).length() > 0)
         assertEquals(detail.getString(R.string.download_complete), ShadowToast.getTextOfLatestToast())
+        // A long press on a similar photo downloads that photo, not the page's own.
+        val similar = page(detail, WallPhotoDetailViewPagerActivity.clickPosition)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { similar.findViewHolderForAdapterPosition(0) != null }
+        val similarPhotos = (similar.adapter as WallPhotoAdapter).currentList!!
+        val pressed = similarPhotos.indexOfFirst { it.vip != 1 && !it.isAd }
+        similar.findViewHolderForAdapterPosition(pressed)!!.itemView.findViewById<View>(R.id.photo_image_view)!!.performLongClick()
+        waitUntil { downloaded(similarPhotos[pressed]!!).length() > 0 }
         // A long press in the grid, with the system downloader chosen.
         repo.sharedPreferences.edit().putString("downloader", "system").commit()
         val grid = recyclers(main.supportFragmentManager.findFragmentByTag("0")?.view).first { it.adapter is WallPhotoAdapter }

@@ -228,6 +228,20 @@ class Step6DiscoveryTest {
     }
 
     @Test
+    fun aShowcasePhotoWithoutAnArtistShowsItUnknownAndIgnoresItsTap() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity::class.java)
+            .putExtra(ShowCaseDetailActivity.EXTRA_SHOWCASE_ID, "s4")
+        val showcase = Robolectric.buildActivity(ShowCaseDetailActivity::class.java, intent).setup().get()
+        waitUntil { showcase.binding.recyclerView.adapter!!.itemCount > 11 }
+        val position = 1 + showcase.viewModel.showcasePhotosLiveData.value!!.indexOfFirst { it.id == "p37" }
+        showcase.binding.recyclerView.scrollToPosition(position)
+        val row = showcase.binding.recyclerView.row(position)
+        assertEquals(showcase.getString(R.string.unknown), row.findViewById<TextView>(R.id.user_text_view)!!.text)
+        row.findViewById<View>(R.id.user_container)!!.performClick()
+        assertNull(shadowOf(showcase).nextStartedActivity)
+    }
+
+    @Test
     fun showcaseOpenedByIdAloneShowsItsPhotos() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity::class.java)
             .putExtra(ShowCaseDetailActivity.EXTRA_SHOWCASE_ID, "s3")
