@@ -18,5 +18,5 @@ class ShowCaseDataPhotosSource(
     override suspend fun getPage(page: Int, perPage: Int): List<WallPhoto> =
         // Ad rows go between the photos, as in the other photo lists; an empty page gets none.
         showCaseService.getShowCaseDetail(showCaseId, page, perPage).list!!
-            .also { if (it.isNotEmpty()) addADShowCasePhotos(it) }
+            .also { addADShowCasePhotos(it) }
 }
