@@ -66,12 +66,12 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Step 8, accounts against the stand-in server: email and third-party login, register, password
+ * Accounts against the stand-in server: email and third-party login, register, password
  * reset, the Mine tab, likes and bookmarks on the detail page, the user's lists, profile edits and
  * the login kept across launches; the wrong password and code, and the logged-out gates.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step8AccountsTest {
+class AccountsTest {
 
     private val prefsRepo get() = GlobalContext.get().get<SharedPreferencesRepository>()
     private val repo get() = GlobalContext.get().get<UserRepository>()

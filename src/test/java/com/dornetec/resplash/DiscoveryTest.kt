@@ -60,11 +60,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Step 6: the discovery tab, search, artists and showcases, following them, and their detail ads,
+ * The discovery tab, search, artists and showcases, following them, and their detail ads,
  * from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step6DiscoveryTest {
+class DiscoveryTest {
 
     private val prefs get() = GlobalContext.get().get<SharedPreferencesRepository>()
     private val users get() = GlobalContext.get().get<UserRepository>()
@@ -213,7 +213,7 @@ class Step6DiscoveryTest {
         val rows = showcase.binding.recyclerView
         assertEquals("山与海", showcase.supportActionBar!!.title)
         assertEquals("远山、海岸与日落。", rows.row(0).findViewById<TextView>(R.id.showcase_content_text_view)!!.text.toString().trim())
-        // The header, then every photo of the showcase: the first one has a row of its own (S20).
+        // The header, then every photo of the showcase: the first one has a row of its own.
         waitUntil { rows.adapter!!.itemCount > 1 }
         val photos = (rows.adapter as ShowCaseDetailAdapter).currentList!!
         assertEquals(photos.size + 1, rows.adapter!!.itemCount)

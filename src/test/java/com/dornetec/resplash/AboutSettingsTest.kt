@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
  * them (the Mine tab's drawer, the consent dialog), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step10AboutSettingsTest {
+class AboutSettingsTest {
 
     private val repository get() = GlobalContext.get().get<SharedPreferencesRepository>()
     private val pages = BuildConfig.API_BASE_URL + "comic/html/xiaomi/"

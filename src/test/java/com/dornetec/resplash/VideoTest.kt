@@ -60,12 +60,12 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Step 7, video wallpapers (J17, J18): the video tab's lists, the full-screen pager with ExoPlayer,
+ * Video wallpapers: the video tab's lists, the full-screen pager with ExoPlayer,
  * local likes and bookmarks, and the FileDownloader download and video wallpaper, on the stand-in
  * server's videos.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step7VideoTest {
+class VideoTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val prefs get() = GlobalContext.get().get<SharedPreferencesRepository>()

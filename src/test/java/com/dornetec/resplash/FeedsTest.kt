@@ -58,11 +58,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Step 4: the photo feeds, categories, tags and rankings, from the app's start (or from their
+ * The photo feeds, categories, tags and rankings, from the app's start (or from their
  * Activity started by intent where nothing opens it), against the stand-in server's seed.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step4FeedsTest {
+class FeedsTest {
 
     private val prefs get() = GlobalContext.get().get<SharedPreferencesRepository>().sharedPreferences
 

@@ -35,11 +35,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Step 9: the donate screen from the Mine tab on the server's donation config, the login gate, the
+ * The donate screen from the Mine tab on the server's donation config, the login gate, the
  * pay dialog's installed-app check, and the pay outcome: unpaid unless the test itself pays.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step9DonationTest {
+class DonationTest {
 
     private val prefs get() = GlobalContext.get().get<SharedPreferencesRepository>().sharedPreferences
 

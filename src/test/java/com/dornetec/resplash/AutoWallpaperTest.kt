@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
  * the change now and periodically through the system wallpaper manager, and the history.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step11AutoWallpaperTest {
+class AutoWallpaperTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
     private val repository get() = koin<AutoWallpaperRepository>()

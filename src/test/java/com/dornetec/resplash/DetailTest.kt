@@ -51,11 +51,11 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Step 5: a photo tapped in the app's own grid opens the detail pager; zoom, download, wallpaper,
+ * A photo tapped in the app's own grid opens the detail pager; zoom, download, wallpaper,
  * the VIP rule in front of them, the single-photo detail and its drawer, and the detail ads.
  */
 @RunWith(RobolectricTestRunner::class)
-class Step5DetailTest {
+class DetailTest {
 
     private val repo get() = GlobalContext.get().get<SharedPreferencesRepository>()
 
