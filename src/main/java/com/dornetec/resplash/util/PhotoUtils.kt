@@ -93,12 +93,12 @@ fun getDownloadFileName(photo: WallPhoto, quality: String?): String {
 /**
  * 添加广告图片
  */
-fun addADWallPhoto(photos: List<WallPhoto>,perPare:Int) {
+fun addADWallPhoto(photos: List<WallPhoto>,perPage:Int) {
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (photos.size >= perPare && b){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (photos.size >= perPage && showAd){
         // The ad is only inserted when the list is a mutable ArrayList, and only once the list
-        // holds at least perPare items.
+        // holds at least perPage items.
         val photo = (photos as? ArrayList<WallPhoto>)?.get(0);
         // The ad entry is a copy of the first photo with the ad flag set to true. Regular
         // conversions below pass false.
@@ -129,8 +129,8 @@ fun addADWallPhoto(photos: List<WallPhoto>,perPare:Int) {
  */
 fun addSimilarADWallPhoto(photos: List<WallPhoto>) {
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b && photos.size >= 12){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (showAd && photos.size >= 12){
         val photo = (photos as? ArrayList<WallPhoto>)?.get(0);
         val adPhoto = WallPhoto(
             photo?.id!!,
@@ -155,10 +155,10 @@ fun addSimilarADWallPhoto(photos: List<WallPhoto>) {
     }
 }
 
-fun addADShowcase(photos: List<ShowCaseListDetail>,perPare:Int) {
+fun addADShowcase(photos: List<ShowCaseListDetail>,perPage:Int) {
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (showAd){
         // The id and type "ad" mark this entry as an ad slot rather than a real showcase.
         val adPhoto = ShowCaseListDetail(
             "ad",
@@ -179,10 +179,10 @@ fun addADShowcase(photos: List<ShowCaseListDetail>,perPare:Int) {
     }
 }
 
-fun addADArtist(photos: List<Artist>,perPare:Int) {
+fun addADArtist(photos: List<Artist>,perPage:Int) {
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (showAd){
 
         // An artist with id 0 and empty strings stands in as the ad slot.
         val adPhoto = Artist(
@@ -204,8 +204,8 @@ fun addADArtist(photos: List<Artist>,perPare:Int) {
 
 fun addADShowCasePhotos(photos: List<WallPhoto>) {
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b && photos.isNotEmpty()){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (showAd && photos.isNotEmpty()){
         val photo = (photos as? ArrayList<WallPhoto>)?.get(0);
         val adPhoto = WallPhoto(
             photo?.id!!,
@@ -270,13 +270,13 @@ fun downloadPhoto(url: String): ResponseBody? {
 /**
  * 反转列表并添加广告视频
  */
-fun addADDrawVideo(photos: List<VideoDetailBean>,perPare:Int): List<VideoDetailBean> {
+fun addADDrawVideo(photos: List<VideoDetailBean>,perPage:Int): List<VideoDetailBean> {
     // reversed() returns a new list, so the caller's list is never changed. The ad goes only into
     // the reversed copy, and only if that copy is an ArrayList.
-    val photoreversed = photos.reversed()
+    val reversedPhotos = photos.reversed()
     val adConfig = getAdConfig()
-    val b = adConfig?.nativeExpressAd?.showAd ?: false;
-    if (b && photos.isNotEmpty()){
+    val showAd = adConfig?.nativeExpressAd?.showAd ?: false;
+    if (showAd && photos.isNotEmpty()){
         // The ad template copies the first item of the original order, which is the last item
         // after reversing.
         val video = (photos as? ArrayList<VideoDetailBean>)?.get(0);
@@ -297,20 +297,20 @@ fun addADDrawVideo(photos: List<VideoDetailBean>,perPare:Int): List<VideoDetailB
         )
         // The ad lands at index 18 only when at least 18 items exist. An index equal to the size
         // appends at the end.
-        if (photoreversed.size >= 18){
-            (photoreversed as? ArrayList<VideoDetailBean>)?.add(18,adPhoto)
+        if (reversedPhotos.size >= 18){
+            (reversedPhotos as? ArrayList<VideoDetailBean>)?.add(18,adPhoto)
         }
 
     }
-    return photoreversed
+    return reversedPhotos
 }
 
 /**
  * Receiver forms of the ad helpers above, as the data sources call them.
  */
-@JvmName("addADWallPhotoTo") fun List<WallPhoto>.addADWallPhoto(perPare: Int): Unit = addADWallPhoto(this, perPare)
+@JvmName("addADWallPhotoTo") fun List<WallPhoto>.addADWallPhoto(perPage: Int): Unit = addADWallPhoto(this, perPage)
 @JvmName("addSimilarADWallPhotoTo") fun List<WallPhoto>.addSimilarADWallPhoto(): Unit = addSimilarADWallPhoto(this)
-@JvmName("addADDrawVideoTo") fun List<VideoDetailBean>.addADDrawVideo(perPare: Int): List<VideoDetailBean> = addADDrawVideo(this, perPare)
+@JvmName("addADDrawVideoTo") fun List<VideoDetailBean>.addADDrawVideo(perPage: Int): List<VideoDetailBean> = addADDrawVideo(this, perPage)
 
 fun userPhoto2WallPhoto(userPhoto: UserPhoto): WallPhoto =
     WallPhoto(
