@@ -25,10 +25,10 @@ abstract class WallPhotoFragment(override val spanCount: Int) : BaseSwipeRecycle
             val intent = Intent(context, WallPhotoDetailViewPagerActivity::class.java)
             // The detail activity receives the whole current list through a static setter before
             // it starts, so the setter must run before startActivity.
-            WallPhotoDetailViewPagerActivity.photoList = getPagedListAdapter_2().currentList
+            WallPhotoDetailViewPagerActivity.photoList = getWallPhotoAdapter().currentList
             // Throws if the current list is null. If the photo is absent, indexOf returns -1, and
             // that value is passed on as the click position.
-            WallPhotoDetailViewPagerActivity.clickPosition = getPagedListAdapter_2().currentList?.indexOf(photo)!!
+            WallPhotoDetailViewPagerActivity.clickPosition = getWallPhotoAdapter().currentList?.indexOf(photo)!!
             startActivity(intent)
         }
 
@@ -71,7 +71,7 @@ abstract class WallPhotoFragment(override val spanCount: Int) : BaseSwipeRecycle
             // per slot.
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val item = getPagedListAdapter_2().getItem2(position)
+                    val item = getWallPhotoAdapter().getItem(position)
                     // Throws on a null item or a null isAd flag. An ad spans every column, so it
                     // sits on its own row.
                     return if (item?.isAd!!) spanCount else 1
@@ -86,6 +86,6 @@ abstract class WallPhotoFragment(override val spanCount: Int) : BaseSwipeRecycle
 
     override val itemSpacing get() = resources.getDimensionPixelSize(R.dimen.keyline)
 
-    open fun getPagedListAdapter_2() = pagedListAdapter as WallPhotoAdapter
+    open fun getWallPhotoAdapter() = pagedListAdapter as WallPhotoAdapter
 
 }

@@ -49,7 +49,7 @@ abstract class VideoListFragment : BaseSwipeRecyclerViewFragment<VideoDetailBean
         // Ad items span the full row width
         (binding.recyclerView.layoutManager as? GridLayoutManager)?.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val video = pagedListAdapter.getItem2(position)
+                val video = pagedListAdapter.getItem(position)
                 // With spanCount 3 an ad fills one whole row, while each video takes one of three
                 // columns; null items count as one column.
                 return if (video?.id == "ad") spanCount else 1

@@ -21,7 +21,7 @@ class LandscapeHotCategoryPhotoFragment : WallPhotoFragment(2) {
 
   override val pagedListAdapter = WallPhotoAdapter(itemEventCallback, false, sharedPreferencesRepository)
 
-  override fun getPagedListAdapter_2(): WallPhotoAdapter {
+  override fun getWallPhotoAdapter(): WallPhotoAdapter {
     return pagedListAdapter
   }
 

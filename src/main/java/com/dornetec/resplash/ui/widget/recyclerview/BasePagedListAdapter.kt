@@ -12,6 +12,4 @@ abstract class BasePagedListAdapter<T : Any>(
 ) : PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     public override fun getItem(position: Int): T? = super.getItem(position)
-
-    fun getItem2(position: Int): T? = getItem(position)
 }
