@@ -37,10 +37,10 @@ class TTADExpressAdInteractionListener(
         Log.e("TTAD", "onRenderSuccess")
         val adView = mTTFeedAd.adView
         // Detach the ad view from any previous parent before re-adding it
-        val view1 = adView.parent as? ViewGroup
+        val oldParent = adView.parent as? ViewGroup
         // This clears every child of the old parent, not just adView. Android rejects adding a
         // view that still has a parent.
-        view1?.removeAllViews()
+        oldParent?.removeAllViews()
         val layoutParams = FrameLayout.LayoutParams(
             getScreenWidth(),
             getScreenHeight()

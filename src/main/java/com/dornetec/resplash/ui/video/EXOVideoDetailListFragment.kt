@@ -144,7 +144,7 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
                 likeButton: TextView,
                 first: Boolean,
             ) {
-                setLikeButtonState2(likeVideo, likeButton, first)
+                updateLikeButton(likeVideo, likeButton, first)
             }
 
             override fun setCollectButtonState(
@@ -152,7 +152,7 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
                 collectButton: TextView,
                 first: Boolean,
             ) {
-                setCollectButtonState2(collectVideo, collectButton, first)
+                updateCollectButton(collectVideo, collectButton, first)
             }
 
             // A plain download is never a wallpaper and never muted, so the shared fields are
@@ -337,7 +337,7 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
 
     }
 
-    private fun setLikeButtonState2(
+    private fun updateLikeButton(
         likeVideo: VideoDetailBean,
         likeButton: TextView,
         first: Boolean,
@@ -367,7 +367,7 @@ class EXOVideoDetailListFragment: BaseSwipeRecyclerViewFragment<VideoDetailBean>
         }
     }
 
-    private fun setCollectButtonState2(
+    private fun updateCollectButton(
         collectVideo: VideoDetailBean,
         collectButton: TextView,
         first: Boolean,
