@@ -227,12 +227,18 @@ class DiscoveryTest {
         assertEquals(202, started(ArtistDetailActivity::class.java).getParcelableExtra<Artist>("extra_artist")!!.pix_id)
     }
 
+    /** The showcase [id] opened by its id alone, once more than [rows] rows are in. */
+    private fun openShowcaseById(id: String, rows: Int): ShowCaseDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity::class.java)
+            .putExtra(ShowCaseDetailActivity.EXTRA_SHOWCASE_ID, id)
+        val showcase = Robolectric.buildActivity(ShowCaseDetailActivity::class.java, intent).setup().get()
+        waitUntil { showcase.binding.recyclerView.adapter!!.itemCount > rows }
+        return showcase
+    }
+
     @Test
     fun aShowcasePhotoWithoutAnArtistShowsItUnknownAndIgnoresItsTap() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity::class.java)
-            .putExtra(ShowCaseDetailActivity.EXTRA_SHOWCASE_ID, "s4")
-        val showcase = Robolectric.buildActivity(ShowCaseDetailActivity::class.java, intent).setup().get()
-        waitUntil { showcase.binding.recyclerView.adapter!!.itemCount > 11 }
+        val showcase = openShowcaseById("s4", 11)
         val position = 1 + showcase.viewModel.showcasePhotosLiveData.value!!.indexOfFirst { it.id == "p37" }
         showcase.binding.recyclerView.scrollToPosition(position)
         val row = showcase.binding.recyclerView.row(position)
@@ -243,10 +249,7 @@ class DiscoveryTest {
 
     @Test
     fun showcaseOpenedByIdAloneShowsItsPhotos() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity::class.java)
-            .putExtra(ShowCaseDetailActivity.EXTRA_SHOWCASE_ID, "s3")
-        val showcase = Robolectric.buildActivity(ShowCaseDetailActivity::class.java, intent).setup().get()
-        waitUntil { showcase.binding.recyclerView.adapter!!.itemCount > 1 }
+        val showcase = openShowcaseById("s3", 1)
         val photos = showcase.viewModel.showcasePhotosLiveData.value!!
         assertEquals("p03", photos[0]!!.id)
         assertEquals(6, photos.count { !it.isAd })
