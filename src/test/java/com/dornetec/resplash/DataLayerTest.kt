@@ -22,6 +22,7 @@ import com.dornetec.resplash.domain.search.showcase.SearchShowCaseRepository
 import com.dornetec.resplash.domain.showcase.ShowCaseRepository
 import com.dornetec.resplash.domain.tbk.TBKRepository
 import com.dornetec.resplash.domain.ttad.ADConfigRepository
+import com.dornetec.resplash.util.Result
 import com.dornetec.resplash.domain.user.UserRepository
 import com.dornetec.resplash.domain.video.VideoRepository
 import com.dornetec.resplash.domain.video.category.VideoCategoryListRepository
@@ -83,6 +84,12 @@ class DataLayerTest {
         val source = PhotoDataSource(koin.get<PhotoService>(), "", "1", "ve", "date_added", GlobalScope)
         assertEquals(listOf("p07", "p19"), source.getPage(1, 2)!!.map { it.id })
         assertEquals(listOf("p01", "p13"), source.getPage(2, 2)!!.map { it.id })
+    }
+
+    @Test
+    fun rawAdConfigRequestGivesTheServersConfigText() = runBlocking {
+        val result = koin.get<ADConfigRepository>().getADConfigResponse(1, "xiaomi")
+        assertTrue(result is Result.Success && result.value.body()!!.contains("\"splashAd\""))
     }
 
     @Test

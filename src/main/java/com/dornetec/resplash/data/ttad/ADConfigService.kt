@@ -3,6 +3,7 @@ package com.dornetec.resplash.data.ttad
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ADConfigService {
 
@@ -17,7 +18,7 @@ interface ADConfigService {
      * The raw body is returned as a String inside Response, so the caller parses it and checks the
      * HTTP status itself.
      */
-    @GET("/comic/config/ad")
-    suspend fun getADConfigResponse(@Path("status") status: Int?, @Path("channel") channel: String?, @Path("code") code: String): Response<String>
+    @GET("/comic/config/{code}/{channel}/adconfig.json")
+    suspend fun getADConfigResponse(@Path("channel") channel: String?, @Path("code") code: String, @Query("status") status: Int?): Response<String>
 
 }

@@ -27,7 +27,7 @@ class ADConfigRepository(
         safeApiCall(dispatcher) {
             // status may be null and is passed through as given; the raw String response is
             // returned.
-            adConfigService.getADConfigResponse(status,channel,"v74")
+            adConfigService.getADConfigResponse(channel,"v74",status)
         }
 
 }
