@@ -340,6 +340,20 @@ class DetailTest {
     }
 
     @Test
+    fun singlePhotoDrawerStillWorksWhenTheSystemRecreatesTheScreen() {
+        val dui = openSingleDetail()
+        dui.findViewById<View>(R.id.photo_image_view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = android.os.Bundle()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(dui, state)
+        val again = Robolectric.buildActivity(DuiPhotoDetailActivity::class.java, dui.intent).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = again.supportFragmentManager.findFragmentByTag(DetailBottomNavigationDrawer.TAG)!!.view!!
+        sheet.findViewById<View>(R.id.large_button)!!.performClick()
+        assertEquals(PhotoZoomActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun singlePhotoScreenShowsItsMenuInItsBarWhereEachItemDoesItsJob() {
         val dui = openSingleDetail()
         val photo = dui.photo!!

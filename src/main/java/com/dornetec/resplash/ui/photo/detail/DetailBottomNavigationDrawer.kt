@@ -34,10 +34,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * The callback is taken through the constructor, so it is absent whenever the system recreates the
- * fragment with the no-argument constructor.
+ * The callback is taken through the constructor. When the system recreates the fragment with the
+ * no-argument constructor, the host activity hands the callback in again.
  */
-class DetailBottomNavigationDrawer(private val callback: ViewOnClickCallBack) : BottomSheetDialogFragment() {
+class DetailBottomNavigationDrawer(var callback: ViewOnClickCallBack? = null) : BottomSheetDialogFragment() {
 
     private val sharedViewModel by sharedViewModel<WallPhotoDetailViewModel>()
     val sharedPreferencesRepository by inject<SharedPreferencesRepository>()
@@ -122,9 +122,9 @@ class DetailBottomNavigationDrawer(private val callback: ViewOnClickCallBack) : 
                 })
             }
 
-            binding.largeButton.setOnClickListener { callback.onShowLargeImgClick() }
-            binding.downloadImgButton.setOnClickListener { callback.onDownloadClick() }
-            binding.setAsWallpaperButton.setOnClickListener { callback.onSetWallpaperClick() }
+            binding.largeButton.setOnClickListener { callback?.onShowLargeImgClick() }
+            binding.downloadImgButton.setOnClickListener { callback?.onDownloadClick() }
+            binding.setAsWallpaperButton.setOnClickListener { callback?.onSetWallpaperClick() }
         }
 
         wallPhoto?.let {
@@ -152,10 +152,10 @@ class DetailBottomNavigationDrawer(private val callback: ViewOnClickCallBack) : 
                             photoThreeImageView.loadDuiPhotoThumbnail(artistDetail.photos?.get(2)!!.largeCover!!, artistDetail.photos?.get(2)!!.cover!!, "#ffffff")
                         }
 
-                        artistContainer.setOnClickListener { callback.onUserClick(artistDetail) }
-                        photoOneImageView.setOnClickListener { callback.onUserClick(artistDetail) }
-                        photoTwoImageView.setOnClickListener { callback.onUserClick(artistDetail) }
-                        photoThreeImageView.setOnClickListener { callback.onUserClick(artistDetail) }
+                        artistContainer.setOnClickListener { callback?.onUserClick(artistDetail) }
+                        photoOneImageView.setOnClickListener { callback?.onUserClick(artistDetail) }
+                        photoTwoImageView.setOnClickListener { callback?.onUserClick(artistDetail) }
+                        photoThreeImageView.setOnClickListener { callback?.onUserClick(artistDetail) }
                     }
                 }
             }

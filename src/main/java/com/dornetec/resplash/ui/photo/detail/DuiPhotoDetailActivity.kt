@@ -146,6 +146,7 @@ class DuiPhotoDetailActivity : BaseActivity(R.layout.activity_wall_photo_detail)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag(DetailBottomNavigationDrawer.TAG) as? DetailBottomNavigationDrawer)?.callback = callBack
 
         binding.photoImageView.doOnApplyWindowInsets { view, _, _ ->
             view.updatePadding(top = 0)
