@@ -26,6 +26,7 @@ import com.dornetec.resplash.ui.login.LoginActivity
 import com.dornetec.resplash.ui.login.RegisterActivity
 import com.dornetec.resplash.ui.main.MainActivity
 import com.dornetec.resplash.ui.photo.GridWallPhotoViewHolder
+import com.dornetec.resplash.ui.photo.WallPhotoAdapter
 import com.dornetec.resplash.ui.photo.detail.DuiPhotoDetailActivity
 import com.dornetec.resplash.ui.photo.detail.WallPhotoDetailViewPagerActivity
 import com.dornetec.resplash.ui.photo.user.collected.UserCollectActivity
@@ -157,7 +158,9 @@ class AccountsTest {
         val home = main.supportFragmentManager.findFragmentByTag("0")!!.requireView()
         var photo: View? = null
         waitUntil {
-            photo = recyclers(home).flatMap { grid -> (0 until (grid.adapter?.itemCount ?: 0)).map { grid.findViewHolderForAdapterPosition(it) } }
+            // The first grid in the layout, not whichever grid loads first, so each call opens the same photo.
+            val grid = recyclers(home).firstOrNull { it.adapter is WallPhotoAdapter }
+            photo = (0 until (grid?.adapter?.itemCount ?: 0)).map { grid!!.findViewHolderForAdapterPosition(it) }
                 .firstOrNull { it is GridWallPhotoViewHolder }?.itemView?.findViewById(R.id.photo_image_view)
             photo != null
         }
